@@ -1,0 +1,12 @@
+package com.zenronix.smc.service.busi.bo;
+
+import com.zenronix.smc.api.base.SmcRspBaseBO;
+import lombok.Data;
+
+/**
+ * This carries only the base response fields.
+ */
+@Data
+public class SmcLockForSyncBusiServiceRspBO extends SmcRspBaseBO {
+    private static final long serialVersionUID = -816663597230081790L;
+}

@@ -1,0 +1,39 @@
+package com.zenronix.smc.service.busi.bo;
+
+import com.zenronix.smc.api.base.SmcReqPageBaseBO;
+import lombok.Data;
+
+/**
+ * 商家已分配配额信息查询服务请求参数
+ **/
+@Data
+public class SmcQryShopUsedQuotaInfoBusiReqBO extends SmcReqPageBaseBO {
+
+
+    /**
+     * Keep stable so serialized requests keep deserializing after field changes.
+     */
+    private static final long serialVersionUID = 5656798997734035648L;
+    /**
+     * 店铺id
+     */
+    private Long shopId;
+
+    /**
+     * 省份id
+     */
+    private String provId;
+    /**
+     * 地市id
+     */
+    private String cityId;
+    /**
+     * 区县id
+     */
+    private String countyId;
+
+    /**
+     * 机构树
+     */
+    private String orgTreePath;
+}

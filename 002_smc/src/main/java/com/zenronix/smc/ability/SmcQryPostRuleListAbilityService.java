@@ -1,0 +1,21 @@
+package com.zenronix.smc.ability;
+
+import com.zenronix.smc.ability.bo.SmcQryPostRuleListAbilityReqBO;
+import com.zenronix.smc.ability.bo.SmcQryPostRuleListAbilityRspBO;
+
+import lombok.extern.ohaotian.TempServiceInfo;
+import lombok.extern.ohaotian.enums.ServiceInvokeType;
+
+/**
+ * 扩展查询寻源策略列表
+ */
+@TempServiceInfo(version = "1.0.0", group = "XLS_DEV", invokeTypes = ServiceInvokeType.HSF)
+public interface SmcQryPostRuleListAbilityService {
+
+    /**
+     * Marked deprecated; it is still part of the published contract, so removing it breaks
+     * consumers that have not yet moved away.
+     */
+    @Deprecated
+    SmcQryPostRuleListAbilityRspBO qryPostRuleList(SmcQryPostRuleListAbilityReqBO smcQryPostRuleListAbilityReqBO);
+}
