@@ -1,0 +1,19 @@
+package com.zenronix.externalinter.busi.bo;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * Stand-in for the external-interface hub's MAGIC delivery order line.
+ */
+@Data
+public class MAGICCreateDeliveryOrderBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** the material code */
+    private String code;
+
+    private String count;
+}

@@ -1,0 +1,22 @@
+package com.zenronix.externalinter.busi.bo;
+
+import com.zenronix.newretail.toolkit.bo.RspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Stand-in for the external-interface hub's MAGIC answer: code "200" when the order was made.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class MAGICCreateDeliveryOrderRspBO extends RspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private String resultDesc;
+
+    private MAGICCreateDeliveryOrderObjRspBO data;
+}
