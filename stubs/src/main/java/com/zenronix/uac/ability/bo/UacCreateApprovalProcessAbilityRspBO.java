@@ -1,0 +1,18 @@
+package com.zenronix.uac.ability.bo;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for the user centre's approval process creation answer.
+ */
+@Data
+public class UacCreateApprovalProcessAbilityRspBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String respCode;
+    private String respDesc;
+    private String processKey;
+}

@@ -1,0 +1,18 @@
+package com.zenronix.uac.common.bo;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for the user centre's approval step of an object, to undo.
+ */
+@Data
+public class UacApprovalObjStepBO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long auditOrderId;
+    private String objId;
+    private String stepId;
+}
