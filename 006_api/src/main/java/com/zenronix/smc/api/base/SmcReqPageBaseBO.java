@@ -1,10 +1,12 @@
 package com.zenronix.smc.api.base;
 
+import java.util.Date;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 /**
- * Base of the paged request BOs: which page, of what size.
+ * Base of the paged request BOs: which page, of what size, and the end of the time span queried.
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
@@ -15,4 +17,6 @@ public class SmcReqPageBaseBO extends SmcReqBaseBO {
     private Integer pageNo;
 
     private Integer pageSize;
+
+    private Date endTime;
 }

@@ -15,4 +15,12 @@ public class SmcRspBaseBO implements Serializable {
     private String respCode;
 
     private String respDesc;
+
+    public SmcRspBaseBO() {
+    }
+
+    public SmcRspBaseBO(String respCode, String respDesc) {
+        this.respCode = respCode;
+        this.respDesc = respDesc;
+    }
 }

@@ -342,6 +342,10 @@ public class SmcSelectSkuAndSupListRspBO implements Serializable {
      * 供货价
      */
     @Getter private Long scmCostPrice;
+    /**
+     * 物料组
+     */
+    @Getter private String materialGroup;
 
     /**
      * The setters are written out, and the getters come from the Getter annotations on the fields.
@@ -684,6 +688,10 @@ public class SmcSelectSkuAndSupListRspBO implements Serializable {
         this.scmCostPrice = scmCostPrice;
     }
 
+    public void setMaterialGroup(String materialGroup) {
+        this.materialGroup = materialGroup;
+    }
+
     /**
      * Two results are equal only when all 82 fields match, including the nested price object and
      * the vendor list. Two rows for the same skuId with any other difference, such as updateTime
@@ -986,6 +994,10 @@ public class SmcSelectSkuAndSupListRspBO implements Serializable {
         final Object other$scmCostPrice = other.getScmCostPrice();
         if (this$scmCostPrice == null ? other$scmCostPrice != null : !this$scmCostPrice.equals(other$scmCostPrice))
             return false;
+        final Object this$materialGroup = this.getMaterialGroup();
+        final Object other$materialGroup = other.getMaterialGroup();
+        if (this$materialGroup == null ? other$materialGroup != null : !this$materialGroup.equals(other$materialGroup))
+            return false;
         return true;
     }
 
@@ -1170,6 +1182,8 @@ public class SmcSelectSkuAndSupListRspBO implements Serializable {
         result = result * PRIME + ($modelCommoname == null ? 43 : $modelCommoname.hashCode());
         final Object $scmCostPrice = this.getScmCostPrice();
         result = result * PRIME + ($scmCostPrice == null ? 43 : $scmCostPrice.hashCode());
+        final Object $materialGroup = this.getMaterialGroup();
+        result = result * PRIME + ($materialGroup == null ? 43 : $materialGroup.hashCode());
         return result;
     }
 
@@ -1182,6 +1196,6 @@ public class SmcSelectSkuAndSupListRspBO implements Serializable {
     public String toString() {
         // Keep this list in step with the fields when adding one, so the new value shows up in
         // logs.
-        return "SmcSelectSkuAndSupListRspBO(skuId=" + this.getSkuId() + ", commodityId=" + this.getCommodityId() + ", shopId=" + this.getShopId() + ", materialId=" + this.getMaterialId() + ", extSkuId=" + this.getExtSkuId() + ", upcCode=" + this.getUpcCode() + ", commodityTypeId=" + this.getCommodityTypeId() + ", shopName=" + this.getShopName() + ", skuPrice=" + this.getSkuPrice() + ", skuCode=" + this.getSkuCode() + ", skuLocation=" + this.getSkuLocation() + ", skuName=" + this.getSkuName() + ", skuLongName=" + this.getSkuLongName() + ", onShelveTime=" + this.getOnShelveTime() + ", onShelveWay=" + this.getOnShelveWay() + ", skuMainPicUrl=" + this.getSkuMainPicUrl() + ", skuDetail=" + this.getSkuDetail() + ", packParam=" + this.getPackParam() + ", skuDetailUrl=" + this.getSkuDetailUrl() + ", storeNumber=" + this.getStoreNumber() + ", preDeliverDay=" + this.getPreDeliverDay() + ", skuStatus=" + this.getSkuStatus() + ", brandId=" + this.getBrandId() + ", brandName=" + this.getBrandName() + ", isSupplierAgreement=" + this.getIsSupplierAgreement() + ", measureId=" + this.getMeasureId() + ", measureName=" + this.getMeasureName() + ", createLoginId=" + this.getCreateLoginId() + ", createTime=" + this.getCreateTime() + ", updateLoginId=" + this.getUpdateLoginId() + ", updateTime=" + this.getUpdateTime() + ", isDelete=" + this.getIsDelete() + ", remark=" + this.getRemark() + ", vendorId=" + this.getVendorId() + ", vendorName=" + this.getVendorName() + ", moq=" + this.getMoq() + ", mfgSku=" + this.getMfgSku() + ", taskId=" + this.getTaskId() + ", preOnShelveDay=" + this.getPreOnShelveDay() + ", distribution=" + this.getDistribution() + ", catalogId=" + this.getCatalogId() + ", attachFlag=" + this.getAttachFlag() + ", attachType=" + this.getAttachType() + ", skuPriceTagName=" + this.getSkuPriceTagName() + ", cgType=" + this.getCgType() + ", erpLongName=" + this.getErpLongName() + ", erpType=" + this.getErpType() + ", isVirtualGood=" + this.getIsVirtualGood() + ", isBindCommodity=" + this.getIsBindCommodity() + ", provGoodsId=" + this.getProvGoodsId() + ", goodsSource=" + this.getGoodsSource() + ", provinceCode=" + this.getProvinceCode() + ", cityCode=" + this.getCityCode() + ", countyCode=" + this.getCountyCode() + ", ram=" + this.getRam() + ", color=" + this.getColor() + ", skuPriceBO=" + this.getSkuPriceBO() + ", hasSerialNumber=" + this.getHasSerialNumber() + ", hasSerialNumberStr=" + this.getHasSerialNumberStr() + ", allowNegativeStock=" + this.getAllowNegativeStock() + ", allowNegativeStockStr=" + this.getAllowNegativeStockStr() + ", purchaseType=" + this.getPurchaseType() + ", purchaseTypeStr=" + this.getPurchaseTypeStr() + ", configName=" + this.getConfigName() + ", erpGoodsType=" + this.getErpGoodsType() + ", erpGoodsTypeStr=" + this.getErpGoodsTypeStr() + ", brandProvName=" + this.getBrandProvName() + ", supNo=" + this.getSupNo() + ", memoryName=" + this.getMemoryName() + ", goodsModel=" + this.getGoodsModel() + ", colorName=" + this.getColorName() + ", vendorBOList=" + this.getVendorBOList() + ", changCount=" + this.getChangCount() + ", changType=" + this.getChangType() + ", imsi=" + this.getImsi() + ", modelCommoname=" + this.getModelCommoname() + ", scmCostPrice=" + this.getScmCostPrice() + ")";
+        return "SmcSelectSkuAndSupListRspBO(skuId=" + this.getSkuId() + ", commodityId=" + this.getCommodityId() + ", shopId=" + this.getShopId() + ", materialId=" + this.getMaterialId() + ", extSkuId=" + this.getExtSkuId() + ", upcCode=" + this.getUpcCode() + ", commodityTypeId=" + this.getCommodityTypeId() + ", shopName=" + this.getShopName() + ", skuPrice=" + this.getSkuPrice() + ", skuCode=" + this.getSkuCode() + ", skuLocation=" + this.getSkuLocation() + ", skuName=" + this.getSkuName() + ", skuLongName=" + this.getSkuLongName() + ", onShelveTime=" + this.getOnShelveTime() + ", onShelveWay=" + this.getOnShelveWay() + ", skuMainPicUrl=" + this.getSkuMainPicUrl() + ", skuDetail=" + this.getSkuDetail() + ", packParam=" + this.getPackParam() + ", skuDetailUrl=" + this.getSkuDetailUrl() + ", storeNumber=" + this.getStoreNumber() + ", preDeliverDay=" + this.getPreDeliverDay() + ", skuStatus=" + this.getSkuStatus() + ", brandId=" + this.getBrandId() + ", brandName=" + this.getBrandName() + ", isSupplierAgreement=" + this.getIsSupplierAgreement() + ", measureId=" + this.getMeasureId() + ", measureName=" + this.getMeasureName() + ", createLoginId=" + this.getCreateLoginId() + ", createTime=" + this.getCreateTime() + ", updateLoginId=" + this.getUpdateLoginId() + ", updateTime=" + this.getUpdateTime() + ", isDelete=" + this.getIsDelete() + ", remark=" + this.getRemark() + ", vendorId=" + this.getVendorId() + ", vendorName=" + this.getVendorName() + ", moq=" + this.getMoq() + ", mfgSku=" + this.getMfgSku() + ", taskId=" + this.getTaskId() + ", preOnShelveDay=" + this.getPreOnShelveDay() + ", distribution=" + this.getDistribution() + ", catalogId=" + this.getCatalogId() + ", attachFlag=" + this.getAttachFlag() + ", attachType=" + this.getAttachType() + ", skuPriceTagName=" + this.getSkuPriceTagName() + ", cgType=" + this.getCgType() + ", erpLongName=" + this.getErpLongName() + ", erpType=" + this.getErpType() + ", isVirtualGood=" + this.getIsVirtualGood() + ", isBindCommodity=" + this.getIsBindCommodity() + ", provGoodsId=" + this.getProvGoodsId() + ", goodsSource=" + this.getGoodsSource() + ", provinceCode=" + this.getProvinceCode() + ", cityCode=" + this.getCityCode() + ", countyCode=" + this.getCountyCode() + ", ram=" + this.getRam() + ", color=" + this.getColor() + ", skuPriceBO=" + this.getSkuPriceBO() + ", hasSerialNumber=" + this.getHasSerialNumber() + ", hasSerialNumberStr=" + this.getHasSerialNumberStr() + ", allowNegativeStock=" + this.getAllowNegativeStock() + ", allowNegativeStockStr=" + this.getAllowNegativeStockStr() + ", purchaseType=" + this.getPurchaseType() + ", purchaseTypeStr=" + this.getPurchaseTypeStr() + ", configName=" + this.getConfigName() + ", erpGoodsType=" + this.getErpGoodsType() + ", erpGoodsTypeStr=" + this.getErpGoodsTypeStr() + ", brandProvName=" + this.getBrandProvName() + ", supNo=" + this.getSupNo() + ", memoryName=" + this.getMemoryName() + ", goodsModel=" + this.getGoodsModel() + ", colorName=" + this.getColorName() + ", vendorBOList=" + this.getVendorBOList() + ", changCount=" + this.getChangCount() + ", changType=" + this.getChangType() + ", imsi=" + this.getImsi() + ", modelCommoname=" + this.getModelCommoname() + ", scmCostPrice=" + this.getScmCostPrice() + ", materialGroup=" + this.getMaterialGroup() + ")";
     }
 }

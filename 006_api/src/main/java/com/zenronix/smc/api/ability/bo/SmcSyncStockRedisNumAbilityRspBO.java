@@ -1,0 +1,16 @@
+package com.zenronix.smc.api.ability.bo;
+
+import com.zenronix.smc.api.base.SmcRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Response of SmcSyncStockRedisNumAbilityService.dealSyncStockRedisNum.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class SmcSyncStockRedisNumAbilityRspBO extends SmcRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,17 @@
+package com.zenronix.smc.api.ability.bo;
+
+import com.zenronix.smc.api.base.SmcRspBaseBO;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Response of SmcUpdateStockTakeInfoAbilityService.updateStockTakeDiffPhoto,
+ * SmcUpdateStockTakeInfoAbilityService.updateStockTakeInfo.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class SmcUpdateStockTakeInfoAbilityRspBO extends SmcRspBaseBO {
+
+    private static final long serialVersionUID = 1L;
+}
