@@ -14,4 +14,6 @@ import lombok.EqualsAndHashCode;
 public class SmcDicDictionaryAbilityReqBO extends SmcReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    private String pCode;
 }

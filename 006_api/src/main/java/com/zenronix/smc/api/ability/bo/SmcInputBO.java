@@ -100,4 +100,6 @@ public class SmcInputBO implements Serializable {
     private Long otherIn;
 
     private Long otherOut;
+
+    private String parentName;
 }
