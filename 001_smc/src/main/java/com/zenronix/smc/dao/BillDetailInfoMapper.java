@@ -1,8 +1,10 @@
 package com.zenronix.smc.dao;
 
 import com.ohaotian.plugin.db.Page;
+import com.zenronix.smc.ability.bo.StockSkuBO;
 import com.zenronix.smc.po.BillDetailInfoPO;
 import com.zenronix.smc.po.MiDetailPO;
+import com.zenronix.smc.po.StockInfoBusiPO;
 import com.zenronix.smc.service.busi.bo.BillDetailInfoBO;
 import com.zenronix.smc.service.busi.bo.SmcFeeBillDetailBO;
 
@@ -144,4 +146,20 @@ public interface BillDetailInfoMapper {
   List<MiDetailPO> getInputStockData(@Param(value = "record") MiDetailPO record);
 
     List<MiDetailPO> getInputStockData(@Param(value = "record") MiDetailPO record, @Param(value = "page") Page<MiDetailPO> page1);
+
+  /**
+   * 实体调拨记录查询（分页）。与下面的不分页版本共用一个语句，条件在record中。
+   */
+  List<BillDetailInfoBO> getScmStockTransferList(@Param(value = "record") BillDetailInfoPO record,
+      @Param(value = "page") Page<BillDetailInfoBO> page);
+
+  /**
+   * 实体调拨记录查询（不分页）。
+   */
+  List<BillDetailInfoBO> getScmStockTransferList(@Param(value = "record") BillDetailInfoPO record);
+
+  /**
+   * 通过单据明细查询仓库下出现过的商品（盘点选商品用）
+   */
+  List<StockSkuBO> qrySkuListByBillDetail(StockInfoBusiPO record);
 }

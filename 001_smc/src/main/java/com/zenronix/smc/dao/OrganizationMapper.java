@@ -17,4 +17,14 @@ public interface OrganizationMapper {
      */
     List<OrganizationPO> queryShopList(OrganizationPO organizationPO);
 
+    /**
+     * One organization matching the fields set on organizationPO (orgId or title).
+     */
+    OrganizationPO getRecord(OrganizationPO organizationPO);
+
+    /**
+     * Shops matching the fields set on organizationPO (provinceCode, orgId, isJdTimelyDelivery).
+     */
+    List<OrganizationPO> queryShopListByCondition(OrganizationPO organizationPO);
+
 }

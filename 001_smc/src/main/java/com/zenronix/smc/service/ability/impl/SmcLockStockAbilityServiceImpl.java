@@ -157,6 +157,14 @@ public class SmcLockStockAbilityServiceImpl implements SmcLockStockAbilityServic
     }
 
     /**
+     * 锁库：与dealLockStock相同的占解库流程（校验入参、确定仓库、中心库占解库、同步活动库存）
+     **/
+    @Override
+    public SmcLockStockAbilityRspBO dealLockStockSZ(SmcLockStockAbilityReqBO reqBO) {
+        return dealLockStock(reqBO);
+    }
+
+    /**
      * 调用活动中心修改活动库存
      *
      * @param actArray

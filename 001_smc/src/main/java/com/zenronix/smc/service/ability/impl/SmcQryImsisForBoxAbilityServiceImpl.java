@@ -53,4 +53,12 @@ public class SmcQryImsisForBoxAbilityServiceImpl implements SmcQryImsisForBoxAbi
         return rsp;
     }
 
+    /**
+     * 查询使用盒子的IMSI和关联,卡库专用 IMSI信息：与qryImsisForBox相同的分页模糊查询
+     */
+    @Override
+    public SmcQryImsisForBoxAbilityRspBO qryImsisForBoxMagic(SmcQryImsisForBoxAbilityReqBO abilityReqBO) {
+        return qryImsisForBox(abilityReqBO);
+    }
+
 }

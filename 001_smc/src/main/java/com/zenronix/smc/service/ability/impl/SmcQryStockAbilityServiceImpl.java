@@ -1,10 +1,13 @@
 package com.zenronix.smc.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
+import com.ohaotian.plugin.cache.smc.SmcCacheManager;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.newretail.toolkit.bo.RspBaseTBO;
 import com.zenronix.newretail.toolkit.bo.RspBatchBaseBO;
 import com.zenronix.smc.api.ability.SmcQryStockAbilityService;
+import com.zenronix.smc.api.common.bo.SmcListRedisTestBO;
+import com.zenronix.smc.api.common.bo.SmcListRedisTestDetailBO;
 import com.zenronix.smc.api.common.bo.SmcQryInstanceReqBO;
 import com.zenronix.smc.api.common.bo.SmcQryStockPageRspBO;
 import com.zenronix.smc.api.common.bo.SmcStockInfoBO;
@@ -37,6 +40,8 @@ public class SmcQryStockAbilityServiceImpl implements SmcQryStockAbilityService 
     private StockInfoMapper stockInfoMapper;
     @Autowired
     private ShopStockInfoMapper shopStockInfoMapper;
+    @Autowired
+    private SmcCacheManager smcCacheManager;
     //机构树路径格式，必须至少选中省级机构
     private static final String ORG_TREE_PATH_PATTERN = ".*-.*-.*-";
 
@@ -198,6 +203,53 @@ public class SmcQryStockAbilityServiceImpl implements SmcQryStockAbilityService 
             bos.add(bo);
         }
         return new RspBatchBaseBO<>("0000", "操作成功", bos);
+    }
+
+    /**
+     * 从redis查询仓库下商品的可售数和预占数（redis key：STOCK_SALE_NUM_/STOCK_LOCK_NUM_ + 仓库id + "_" + skuId）
+     *
+     * @param reqBO 仓库ID必填，skuId集合或skuId必填其一
+     * @return redis中的库存数量
+     */
+    @Override
+    public SmcListRedisTestBO listRedisTest(SmcStockInfoBO reqBO) {
+        SmcListRedisTestBO rspBO = new SmcListRedisTestBO();
+        SmcListRedisTestDetailBO detailBO = new SmcListRedisTestDetailBO();
+        rspBO.setReturnData(detailBO);
+        List<Long> skuIds = new ArrayList<>();
+        if (null != reqBO && CollectionUtils.isNotEmpty(reqBO.getSkuList())) {
+            skuIds.addAll(new HashSet<>(reqBO.getSkuList()));
+        } else if (null != reqBO && null != reqBO.getSkuId()) {
+            skuIds.add(reqBO.getSkuId());
+        }
+        if (null == reqBO || null == reqBO.getStorehouseId() || skuIds.isEmpty()) {
+            log.error("仓库ID或skuId为空");
+            detailBO.setRespCode("0001");
+            detailBO.setRespDesc("仓库ID或skuId为空");
+            return rspBO;
+        }
+        List<SmcStockInfoBO> rspList = new ArrayList<>(skuIds.size());
+        try {
+            for (Long skuId : skuIds) {
+                String keySuffix = reqBO.getStorehouseId() + "_" + skuId;
+                SmcStockInfoBO bo = new SmcStockInfoBO();
+                bo.setStorehouseId(reqBO.getStorehouseId());
+                bo.setSkuId(skuId);
+                // incrBy 0 reads the current value (a missing key reads as 0)
+                bo.setUnsaleNum(smcCacheManager.incrByCount("STOCK_SALE_NUM_" + keySuffix, 0L));
+                bo.setLockNum(smcCacheManager.incrByCount("STOCK_LOCK_NUM_" + keySuffix, 0L));
+                rspList.add(bo);
+            }
+        } catch (Exception e) {
+            log.error("查询redis库存数量失败：" + e.getMessage());
+            detailBO.setRespCode("0003");
+            detailBO.setRespDesc("查询redis库存数量失败");
+            return rspBO;
+        }
+        detailBO.setStockInfoList(rspList);
+        detailBO.setRespCode("0000");
+        detailBO.setRespDesc("操作成功");
+        return rspBO;
     }
 
     private List<SmcStockInfoBO> toGroupByRspList(List<ShopStockInfoPO> result) {

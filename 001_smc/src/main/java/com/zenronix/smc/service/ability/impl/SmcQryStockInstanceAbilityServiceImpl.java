@@ -6,6 +6,10 @@ import com.zenronix.newretail.toolkit.bo.RspPageBaseBO;
 import com.zenronix.smc.api.ability.SmcQryStockInstanceAbilityService;
 import com.zenronix.smc.api.ability.bo.SmcMergeStockReqBO;
 import com.zenronix.smc.api.ability.bo.SmcMergeStockRspBO;
+import com.zenronix.smc.api.ability.bo.SmcQryStockInstanceMapRsqBO;
+import com.zenronix.smc.api.ability.bo.SmcQryStockInstanceReqBO;
+import com.zenronix.smc.api.ability.bo.StockInstanceBO;
+import com.zenronix.smc.api.base.SmcRspPageBaseBO;
 import com.zenronix.smc.api.common.bo.SmcQryInstanceReqBO;
 import com.zenronix.smc.api.common.bo.SmcSkuImsiInfoBO;
 import com.zenronix.smc.dao.StockInstanceMapper;
@@ -14,12 +18,16 @@ import com.zenronix.smc.po.StockInstancePO;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
@@ -83,6 +91,66 @@ public class SmcQryStockInstanceAbilityServiceImpl implements SmcQryStockInstanc
         List<String> status = getQryStatus(reqBO.getQryType());
         List<String> codes = stockInstanceMapper.selectImsiByShopIdAndSkuId(reqBO.getShopId(), reqBO.getCenterSkuId(),status);
         return new SmcMergeStockRspBO<>(Boolean.TRUE, "0000", "操作成功", codes);
+    }
+
+    /**
+     * 根据仓库ID和串码集合查询库存实例（不分页，全部结果放在rows里）
+     */
+    @Override
+    public SmcRspPageBaseBO qryStockInstance(SmcQryStockInstanceReqBO reqBO) {
+        SmcRspPageBaseBO<StockInstanceBO> rspBO = new SmcRspPageBaseBO<>();
+        if (null == reqBO || null == reqBO.getStorehouseId() || CollectionUtils.isEmpty(reqBO.getImsis())) {
+            log.error("仓库ID或串码集合为空");
+            rspBO.setRespCode("0001");
+            rspBO.setRespDesc("仓库ID或串码集合为空");
+            return rspBO;
+        }
+        List<StockInstanceBO> rows = qryInstanceBOs(reqBO);
+        rspBO.setRows(rows);
+        rspBO.setPageNo(1);
+        rspBO.setTotal(1);
+        rspBO.setRecordsTotal(rows.size());
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("操作成功");
+        return rspBO;
+    }
+
+    /**
+     * @description  根据协议单号查询对应协议所含skuId与实例集合
+     * 按仓库ID和串码集合查询库存实例，返回以串码为key的实例集合（实例中带skuId）
+     */
+    @Override
+    public SmcQryStockInstanceMapRsqBO getStockInstanceMap(SmcQryStockInstanceReqBO reqBO) {
+        SmcQryStockInstanceMapRsqBO rspBO = new SmcQryStockInstanceMapRsqBO();
+        if (null == reqBO || null == reqBO.getStorehouseId() || CollectionUtils.isEmpty(reqBO.getImsis())) {
+            log.error("仓库ID或串码集合为空");
+            rspBO.setRespCode("0001");
+            rspBO.setRespDesc("仓库ID或串码集合为空");
+            return rspBO;
+        }
+        Map<String, StockInstanceBO> stockInstanceBOMap = new HashMap<>();
+        for (StockInstanceBO bo : qryInstanceBOs(reqBO)) {
+            stockInstanceBOMap.put(bo.getImsi(), bo);
+        }
+        rspBO.setStockInstanceBOMap(stockInstanceBOMap);
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("操作成功");
+        return rspBO;
+    }
+
+    //按仓库ID和串码集合查询库存实例
+    private List<StockInstanceBO> qryInstanceBOs(SmcQryStockInstanceReqBO reqBO) {
+        List<StockInstancePO> pos = stockInstanceMapper.selectBywhIdAndImsis(reqBO.getStorehouseId(), new HashSet<>(reqBO.getImsis()));
+        List<StockInstanceBO> bos = new ArrayList<>();
+        if (CollectionUtils.isEmpty(pos)) {
+            return bos;
+        }
+        for (StockInstancePO po : pos) {
+            StockInstanceBO bo = new StockInstanceBO();
+            BeanUtils.copyProperties(po, bo);
+            bos.add(bo);
+        }
+        return bos;
     }
 
     //按查询类型返回实例状态过滤条件，0或其他类型不过滤

@@ -81,6 +81,34 @@ public class SmcQueryEcssGoodsAndStockAbilityServiceImpl implements SmcQueryEcss
     }
 
     /**
+     * 门店：查询指定门店（orgCode，即门店ID）下请求商品的可用库存；门店没有商品库存时抛出BusinessException(0001)
+     */
+    @Override
+    public SmcQueryEcssGoodsResBO queryShopIdGoods(SmcQueryEcssGoodsReqBO reqBO) {
+        log.info("按门店查询商品库存");
+        if(null==reqBO || StringUtils.isAllBlank(reqBO.getOrgCode())){
+            throw new BusinessException("0001","门店商品查询API门店编码不能为空！");
+        }
+        SmcQueryEcssGoodsResBO result = new SmcQueryEcssGoodsResBO();
+        List<SmcQueryEcssGoodsStoresBO> storeInfo = new ArrayList<SmcQueryEcssGoodsStoresBO>();
+        SmcQueryEcssGoodsStoresBO store = new SmcQueryEcssGoodsStoresBO();
+        store.setOrgCode(reqBO.getOrgCode());
+        OrganizationPO record = new OrganizationPO();
+        record.setField2(reqBO.getOrgCode());
+        List<OrganizationPO> poList = organizationMapper.queryShopList(record);
+        if(!CollectionUtils.isEmpty(poList)){
+            store.setOrgAddr(poList.get(0).getOrgAddr());
+            store.setOrgTitle(poList.get(0).getTitle());
+        }
+        storeInfo.add(store);
+        getGoods(storeInfo,reqBO);
+        result.setStoreInfo(storeInfo);
+        result.setRespCode("0000");
+        result.setRespDesc("成功");
+        return result;
+    }
+
+    /**
      * Builds store entries from shops in the receiver's province, city and district; throws when
      * none match, so callers never get an empty list.
      */

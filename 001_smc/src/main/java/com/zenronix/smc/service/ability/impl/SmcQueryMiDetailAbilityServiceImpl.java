@@ -51,6 +51,8 @@ public class SmcQueryMiDetailAbilityServiceImpl implements SmcQueryMiDetailAbili
     private StockInfoMapper stockInfoMapper;
     @Value("${xiaomi.brands}")
     private String brand;
+    @Value("${apple.brands:}")
+    private String appleBrand;
 
 
     @Override
@@ -377,6 +379,77 @@ public class SmcQueryMiDetailAbilityServiceImpl implements SmcQueryMiDetailAbili
         result.setBrands(brands);
         result.setRespCode("0000");
         result.setRespDesc("成功");
+        return result;
+    }
+
+    /**
+     * 苹果进销存数据查询：与queryMiDetail相同，品牌取配置apple.brands（逗号分隔的品牌ID）
+     */
+    @Override
+    public SmcRspPageBaseBO<SmcQueryMiShopDetailBO> queryAppleDetail(SmcQueryMiDetailReqBO reqBO) {
+        List<Long> brands = new ArrayList<>();
+        if(!StringUtils.isAllBlank(appleBrand)) {
+            for (String b : appleBrand.split(",")) {
+                if(!StringUtils.isAllBlank(b)) {
+                    brands.add(Long.parseLong(b.trim()));
+                }
+            }
+        }
+        if(CollectionUtils.isEmpty(brands)){
+            SmcRspPageBaseBO<SmcQueryMiShopDetailBO> result = new SmcRspPageBaseBO();
+            result.setRespCode("8888");
+            result.setRespDesc("未配置苹果品牌");
+            return result;
+        }
+        return queryDetail(reqBO, brands);
+    }
+
+    /**
+     * 全部品牌的进销存数据查询：与queryMiDetail相同，但不按品牌过滤
+     */
+    @Override
+    public SmcRspPageBaseBO<SmcQueryMiShopDetailBO> getAllAllowDate(SmcQueryMiDetailReqBO reqBO) {
+        return queryDetail(reqBO, null);
+    }
+
+    /**
+     * 按日期、品牌（为空不过滤）分页查询进销存数据，处理同queryMiDetail
+     */
+    private SmcRspPageBaseBO<SmcQueryMiShopDetailBO> queryDetail(SmcQueryMiDetailReqBO reqBO, List<Long> brands) {
+        SmcRspPageBaseBO<SmcQueryMiShopDetailBO> result = new SmcRspPageBaseBO();
+        List<SmcQueryMiShopDetailBO> rows = new ArrayList<>();
+        Page<MiDetailPO> page = new Page<>(Integer.parseInt(reqBO.getQryPages()), pageSize);
+        MiDetailPO record = new MiDetailPO();
+        record.setBrands(brands);
+        record.setStartTime(DateUtils.strToDateLong(reqBO.getQryDate()+" 00:00:00"));
+        record.setEndTime(DateUtils.strToDateLong(reqBO.getQryDate()+" 23:59:59"));
+        List<MiDetailPO> poList = billDetailInfoMapper.getMiDetail(record,page);
+        if(!CollectionUtils.isEmpty(poList)) {
+            List<Long> skuIdList = new ArrayList<>();
+            List<Long> objectIdList = new ArrayList<>();
+            for (MiDetailPO po:poList) {
+                skuIdList.addAll(getListLong(po.getSkuList()));
+                objectIdList.addAll(getListLong(po.getObjectIdList()));
+            }
+            if(CollectionUtils.isEmpty(skuIdList)||CollectionUtils.isEmpty(objectIdList)){
+                result.setRespCode("8888");
+                result.setRespDesc("单据或商品为空");
+                result.setRows(rows);
+                return result;
+            }
+            Map<String, Map<Long,List<MiDetailPO>>> goodsMap = getMap(skuIdList,objectIdList);
+            Map<Long,SelectSkuAndSupListRspBO> detailMap = getGoods(skuIdList);
+            Map<Long,Long> stockMap = getStock(skuIdList);
+            for (MiDetailPO po:poList) {
+                rows.add(toBO(po,goodsMap.get(po.getStoreId()+po.getMaterialCode()),detailMap,stockMap));
+            }
+        }
+        result.setPageNo(page.getPageNo());
+        result.setTotal(page.getTotalPages());
+        result.setRecordsTotal(page.getTotalCount());
+        result.setRespCode("0000");
+        result.setRespDesc("成功");
+        result.setRows(rows);
         return result;
     }
 }

@@ -6,7 +6,9 @@ import com.zenronix.smc.api.ability.bo.SmcUpdateStockTakeInfoAbilityReqBO;
 import com.zenronix.smc.api.ability.bo.SmcUpdateStockTakeInfoAbilityRspBO;
 import com.zenronix.smc.api.common.bo.SmcStockTakeTotalDetailInfoBO;
 import com.zenronix.smc.api.common.bo.SmcStockTakeTotalInfoBO;
+import com.zenronix.smc.dao.StocktakeDetaillInfoMapper;
 import com.zenronix.smc.exception.SmcBusinessException;
+import com.zenronix.smc.po.StocktakeDetaillInfoPO;
 import com.zenronix.smc.service.busi.SmcUpdateStockTakeInfoBusiService;
 import com.zenronix.smc.service.busi.bo.SmcUpdateStockTakeInfoBusiReqBO;
 import com.zenronix.smc.service.busi.bo.SmcUpdateStockTakeInfoBusiRspBO;
@@ -26,6 +28,8 @@ public class SmcUpdateStockTakeInfoAbilityServiceImpl implements SmcUpdateStockT
 
     @Autowired
     private SmcUpdateStockTakeInfoBusiService smcUpdateStockTakeInfoBusiService;
+    @Autowired
+    private StocktakeDetaillInfoMapper stocktakeDetaillInfoMapper;
 
     @Override
     public SmcUpdateStockTakeInfoAbilityRspBO updateStockTakeInfo(SmcUpdateStockTakeInfoAbilityReqBO reqBO) {
@@ -41,6 +45,34 @@ public class SmcUpdateStockTakeInfoAbilityServiceImpl implements SmcUpdateStockT
         //调用盘库记录提交业务服务
         SmcUpdateStockTakeInfoBusiRspBO smcUpdateStockTakeInfoBusiRspBO=smcUpdateStockTakeInfoBusiService.updateStockTakeInfo(smcUpdateStockTakeInfoBusiReqBO);
         BeanUtils.copyProperties(smcUpdateStockTakeInfoBusiRspBO,rspBO);
+        return rspBO;
+    }
+
+    /**
+     * 更新盘库差异附件：按明细seq更新updateSmcStockTakeTotalDetailInfoBOs中各明细的差异附件(diffPhotoUrl)
+     */
+    @Override
+    public SmcUpdateStockTakeInfoAbilityRspBO updateStockTakeDiffPhoto(SmcUpdateStockTakeInfoAbilityReqBO reqBO) {
+        SmcUpdateStockTakeInfoAbilityRspBO rspBO = new SmcUpdateStockTakeInfoAbilityRspBO();
+        if (StringUtils.isBlank(reqBO.getStocktakeNo())){
+            throw new SmcBusinessException("18007", "盘库差异附件更新API入参【stocktakeNo】不能为空！");
+        }
+        if (CollectionUtils.isEmpty(reqBO.getUpdateSmcStockTakeTotalDetailInfoBOs())){
+            throw new SmcBusinessException("18007", "盘库差异附件更新API入参【updateSmcStockTakeTotalDetailInfoBOs】不能为空！");
+        }
+        for (SmcStockTakeTotalDetailInfoBO smcStockTakeTotalDetailInfoBO : reqBO.getUpdateSmcStockTakeTotalDetailInfoBOs()){
+            if(null == smcStockTakeTotalDetailInfoBO.getSeq()){
+                throw new SmcBusinessException("18007", "盘库差异附件更新API入参【updateSmcStockTakeTotalDetailInfoBOs.seq】不能为空！");
+            }
+            StocktakeDetaillInfoPO stocktakeDetaillInfoPO = new StocktakeDetaillInfoPO();
+            stocktakeDetaillInfoPO.setSeq(smcStockTakeTotalDetailInfoBO.getSeq());
+            stocktakeDetaillInfoPO.setDiffPhotoUrl(smcStockTakeTotalDetailInfoBO.getDiffPhotoUrl() == null ? "" : smcStockTakeTotalDetailInfoBO.getDiffPhotoUrl());
+            if (stocktakeDetaillInfoMapper.updateById(stocktakeDetaillInfoPO) < 1){
+                throw new SmcBusinessException("18006", "盘库明细表差异附件更新失败！");
+            }
+        }
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("盘库差异附件更新成功！");
         return rspBO;
     }
 

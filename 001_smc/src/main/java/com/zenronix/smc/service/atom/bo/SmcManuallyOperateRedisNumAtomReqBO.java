@@ -24,4 +24,6 @@ public class SmcManuallyOperateRedisNumAtomReqBO extends SmcReqBaseBO {
     private Long shopId;
     private List<Long> skuIdList;//skuid。1：刷单个商品库存，2：修改单向关系，3:刷全商品可用库存
     private List<Long> shopIds;
+    private Long storehouseId;//仓库id
+    private List<String> materialIds;//物料编码
 }
