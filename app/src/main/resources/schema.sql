@@ -28,6 +28,7 @@ CREATE TABLE IF NOT EXISTS smc_prov_goods_info (
   reserve5 VARCHAR(255),
   store_id BIGINT COMMENT '店铺id',
   bar_code VARCHAR(255) COMMENT '商品条码',
+  sales_restrictions VARCHAR(255) COMMENT '销售限制 01限制',
   PRIMARY KEY (seq),
   KEY idx_pgi_mat_prov (material_code, prov_id)
 ) DEFAULT CHARSET=utf8mb4;
@@ -234,6 +235,14 @@ CREATE TABLE IF NOT EXISTS smc_stock_change_object (
   prov_id VARCHAR(255),
   city_code VARCHAR(255),
   title VARCHAR(1000),
+  sync_stock_flag VARCHAR(255) COMMENT '同步库存标识',
+  retcd VARCHAR(255) COMMENT '物流同步返回码',
+  retmsg VARCHAR(1000) COMMENT '物流同步返回信息',
+  syn_lis_sign VARCHAR(255) COMMENT '同步物流标识',
+  yd_status VARCHAR(255) COMMENT '运单状态',
+  ydh VARCHAR(255) COMMENT '运单号',
+  kddh VARCHAR(255) COMMENT '快递单号',
+  bag_count VARCHAR(255) COMMENT '包裹数',
   PRIMARY KEY (object_id, storehouse_id),
   KEY idx_sco_boss_alloc (boss_allocate_id)
 ) DEFAULT CHARSET=utf8mb4;
@@ -497,6 +506,9 @@ CREATE TABLE IF NOT EXISTS smc_organization (
     org_addr VARCHAR(1000),
     field2 VARCHAR(255),
     is_jd_timely_delivery VARCHAR(255),
+    province_name VARCHAR(255),
+    city_name VARCHAR(255),
+    district_name VARCHAR(255),
     PRIMARY KEY (org_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='组织机构(门店)';
 
@@ -698,6 +710,17 @@ CREATE TABLE IF NOT EXISTS smc_stockhouse_info (
     is_rec_boss_stock VARCHAR(255),
     is_sync_boss_stock VARCHAR(255),
     sales_rec_edit VARCHAR(255),
+    auto_sync_flag VARCHAR(255),
+    is_pull_scmstock VARCHAR(255),
+    drop_ship_flag VARCHAR(255),
+    ec_deliver_flag VARCHAR(255),
+    shared_flag VARCHAR(255),
+    pro_manage_flag VARCHAR(255),
+    sale_type VARCHAR(255),
+    stop_picking_time VARCHAR(255),
+    storehouse_addr VARCHAR(1000),
+    prov_name VARCHAR(255),
+    ship_type VARCHAR(255),
     PRIMARY KEY (storehouse_id),
     KEY idx_stockhouse_info_company_id (company_id),
     KEY idx_stockhouse_info_shop_id (shop_id)
@@ -859,3 +882,21 @@ CREATE TABLE IF NOT EXISTS smc_quota_calc_error_his (
   create_oper_name BIGINT COMMENT '创建人姓名(PO中为Long)',
   PRIMARY KEY (seq)
 ) DEFAULT CHARSET=utf8mb4;
+
+-- svc-005: 订单操作库存记录（B2B单库操作记录）
+CREATE TABLE IF NOT EXISTS smc_b2b_order_operate_stock_his (
+  id BIGINT NOT NULL COMMENT '主键',
+  order_id VARCHAR(255) COMMENT '订单ID',
+  ext_order_code VARCHAR(255) COMMENT '外部订单编码',
+  operate_type VARCHAR(255) COMMENT '操作类型',
+  resp_status VARCHAR(255) COMMENT '执行状态',
+  resp_status_desc VARCHAR(1000) COMMENT '执行状态描述',
+  resp_time BIGINT COMMENT '执行耗时(毫秒)',
+  input_params TEXT COMMENT '请求参数',
+  output_params TEXT COMMENT '返回参数',
+  primary_field1 VARCHAR(255) COMMENT '查询主键1(0重复操作 1首次)',
+  create_time DATETIME COMMENT '创建时间',
+  PRIMARY KEY (id),
+  KEY idx_boosh_order (order_id, operate_type),
+  KEY idx_boosh_ext (ext_order_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='订单操作库存记录';

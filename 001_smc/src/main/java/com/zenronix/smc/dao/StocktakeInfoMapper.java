@@ -1,6 +1,8 @@
 package com.zenronix.smc.dao;
 
 import com.ohaotian.plugin.db.Page;
+import com.zenronix.smc.ability.bo.SmcStockTakeInfoFileIntfAbilityReqBO;
+import com.zenronix.smc.ability.bo.SmcStockTakeInfoFileIntfBO;
 import com.zenronix.smc.api.ability.bo.SmcInventoryInfoReqBO;
 import com.zenronix.smc.api.common.bo.SmcStockTakeInfoBO;
 import com.zenronix.smc.po.StocktakeInfoPO;
@@ -96,4 +98,9 @@ public interface StocktakeInfoMapper {
      * @return
      */
     List<StocktakeInfoPO> listRfidPage(SmcInventoryInfoReqBO abilityReqBO, Page<StocktakeInfoPO> page);
+
+    /**
+     * 经分接口: 盘点明细(按同步日期、盘点单号), 分页
+     */
+    List<SmcStockTakeInfoFileIntfBO> getStockTakeInfoFile(SmcStockTakeInfoFileIntfAbilityReqBO reqBO, Page<SmcStockTakeInfoFileIntfBO> page);
 }

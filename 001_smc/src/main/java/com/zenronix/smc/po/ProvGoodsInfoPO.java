@@ -106,6 +106,10 @@ public class ProvGoodsInfoPO implements Serializable {
      * 商品条码
      * */
     private String barCode;
+    /**
+     * 销售限制 01限制
+     * */
+    private String salesRestrictions;
     
     public Long getSeq() {
         return this.seq;
@@ -201,6 +205,14 @@ public class ProvGoodsInfoPO implements Serializable {
     
     public String getBarCode() {
         return this.barCode;
+    }
+
+    public String getSalesRestrictions() {
+        return this.salesRestrictions;
+    }
+
+    public void setSalesRestrictions(final String salesRestrictions) {
+        this.salesRestrictions = salesRestrictions;
     }
     
     /**

@@ -121,4 +121,21 @@ public class StockChangeObjectPO implements Serializable{
     private List<String> imsis;
 
     private List<Long> skuIds;
+
+    /** 同步库存标识, sync_stock_flag */
+    private String syncStockFlag;
+    /** 物流同步返回码 S成功 W待处理, retcd */
+    private String retcd;
+    /** 物流同步返回信息, retmsg */
+    private String retmsg;
+    /** 同步物流标识 1已同步 0未同步, syn_lis_sign */
+    private String synLisSign;
+    /** 运单状态, yd_status */
+    private String ydStatus;
+    /** 运单号, ydh */
+    private String ydh;
+    /** 快递单号, kddh */
+    private String kddh;
+    /** 包裹数, bag_count */
+    private String bagCount;
 }

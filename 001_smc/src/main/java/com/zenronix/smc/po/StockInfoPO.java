@@ -179,4 +179,52 @@ public class StockInfoPO implements Serializable {
      * imsi集合
      */
     private List<String> imsis;
+    /**
+     * 超卖数, over_sell_num
+     */
+    private Long overSellNum;
+    /**
+     * 渠道待处理数, chan_pending_num
+     */
+    private Long chanPendingNum;
+    /**
+     * 冻结数, frozen_num
+     */
+    private Long frozenNum;
+    /**
+     * 仓库库存地点（关联仓库查询结果）
+     */
+    private String scmStockAddr;
+    /**
+     * 仓库工厂（关联仓库查询结果）
+     */
+    private String scmFactory;
+    /**
+     * 逻辑仓ID（关联查询结果）
+     */
+    private Long logicalWhId;
+    /**
+     * 仓库专营管理标识（关联仓库查询结果）
+     */
+    private String proManageFlag;
+    /**
+     * 仓库销售类型（关联仓库查询结果）
+     */
+    private String saleType;
+    /**
+     * 苹果编码（关联查询结果）
+     */
+    private String appleId;
+    /**
+     * 厂商型号MPN（关联查询结果）
+     */
+    private String mpn;
+    /**
+     * 仓库截单时间（关联仓库查询结果）
+     */
+    private String stopPickingTime;
+    /**
+     * 仓库地址（关联仓库查询结果）
+     */
+    private String storehouseAddr;
 }

@@ -183,6 +183,90 @@ public class StockhouseInfoPO implements Serializable {
     /** 销售记录是否可编辑 */
     private String salesRecEdit;
 
+    /** 自动分货标识, auto_sync_flag */
+    private String autoSyncFlag;
+
+    /** 是否拉取SCM库存 1是, is_pull_scmstock */
+    private String isPullScmstock;
+
+    /** 直发标识 1直发仓, drop_ship_flag */
+    private String dropShipFlag;
+
+    /** 电商发货标识 1可发电商订单, ec_deliver_flag */
+    private String ecDeliverFlag;
+
+    /** 共享标识 1共享, shared_flag */
+    private String sharedFlag;
+
+    /** 专营管理标识, pro_manage_flag */
+    private String proManageFlag;
+
+    /** 销售类型, sale_type */
+    private String saleType;
+
+    /** 截单时间, stop_picking_time */
+    private String stopPickingTime;
+
+    /** 仓库地址, storehouse_addr */
+    private String storehouseAddr;
+
+    /** 省份名称, prov_name */
+    private String provName;
+
+    /** 发货方式 05集采仓, ship_type */
+    private String shipType;
+
+    /** 发票类型（仓库拓展 01发票），查询后由代码填充 */
+    private String invoiceType;
+
+    /** 逻辑仓ID（实体仓-逻辑仓分货规则关联查询结果） */
+    private Long logicalWhId;
+
+    /** 触点仓ID（逻辑仓-触点仓分货规则关联查询结果） */
+    private Long channelWhId;
+
+    /** 逻辑仓-触点仓关系类型 0专享 1共享（查询条件及结果） */
+    private String relationshipType;
+
+    /** 物料编码（库存关联查询结果） */
+    private String matCode;
+
+    /** 商品名称（库存关联查询结果） */
+    private String skuName;
+
+    /** 实体库存未售数（库存关联查询结果） */
+    private Long siUnsaleNum;
+
+    /** 出库组织机构树（寻仓结果） */
+    private String outOrgTreePath;
+
+    /** SCM销售组织（权限中心查询后填充） */
+    private String saleOrg;
+
+    /** SCM销售办公室（权限中心查询后填充） */
+    private String saleOffice;
+
+    /** SCM客户编码（权限中心查询后填充） */
+    private String scmConcatNo;
+
+    /** 收货地排序（物流限制查询后填充） */
+    private Long receiptSort;
+
+    /** 查询条件：1 只查有销售白名单限制外的普通仓 */
+    private String flag;
+
+    /** 查询条件：排除的仓库类型 */
+    private String noChooseStorehouseType;
+
+    /** 查询条件：排除的仓库ID */
+    private List<Long> notInShopId;
+
+    /** 查询条件：销售类型集合 */
+    private List<String> saleTypes;
+
+    /** 查询条件：工厂+库存地点集合（shipType 为 05 时只查这些，否则排除这些） */
+    private List<ScmFacAndAddrPO> addrAndFac;
+
 	public Long getStorehouseId() {
 		return storehouseId;
 	}

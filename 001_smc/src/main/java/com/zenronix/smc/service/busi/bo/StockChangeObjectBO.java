@@ -154,4 +154,32 @@ public class StockChangeObjectBO implements Serializable {
      */
     private String bossAllocateId;
 
+    /**
+     * 物流同步返回码 S成功 W待处理
+     */
+    private String retcd;
+    /**
+     * 物流同步返回信息
+     */
+    private String retmsg;
+    /**
+     * 同步物流标识 1已同步 0未同步
+     */
+    private String synLisSign;
+    /**
+     * 运单状态
+     */
+    private String ydStatus;
+    /**
+     * 运单号
+     */
+    private String ydh;
+    /**
+     * 快递单号
+     */
+    private String kddh;
+    /**
+     * 包裹数
+     */
+    private String bagCount;
 }

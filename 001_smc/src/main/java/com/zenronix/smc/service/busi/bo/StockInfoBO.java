@@ -97,4 +97,72 @@ public class StockInfoBO implements Serializable {
     private List<String> supplierIds;
     private List<Long> brandIds;
     private List<String> erpGoodTypes;
+    /**
+     * 待处理数类型（查询条件）
+     */
+    private String pendingNumType;
+    /**
+     * 商品型号
+     */
+    private String goodsModel;
+    /**
+     * 商品颜色
+     */
+    private String goodsColor;
+    /**
+     * 物料组
+     */
+    private String materialGroup;
+    /**
+     * 商品来源 03...
+     */
+    private String goodsSource;
+    /**
+     * 组织ID
+     */
+    private Long orgId;
+    /**
+     * 仓库库存地点
+     */
+    private String scmStockAddr;
+    /**
+     * 销售类型
+     */
+    private String saleType;
+    /**
+     * 仓库级别
+     */
+    private String storeHouseLevel;
+    /**
+     * 不选择标识（查询条件，1 不选）
+     */
+    private String noChoose;
+    /**
+     * B2B商品状态
+     */
+    private String b2bGoodsStatus;
+    /**
+     * B2B品牌名称
+     */
+    private String b2bBrandName;
+    /**
+     * B2B颜色名称
+     */
+    private String b2bColorName;
+    /**
+     * B2B商品型号
+     */
+    private String b2bGoodsModel;
+    /**
+     * B2B内存名称
+     */
+    private String b2bMemoryName;
+    /**
+     * 总余量
+     */
+    private Long totalMargin;
+    /**
+     * 总余量名称
+     */
+    private String totalMarginName;
 }

@@ -13,4 +13,9 @@ import lombok.EqualsAndHashCode;
 public class SmcGetSaleNumFromRedisAbilityReqBO extends SmcReqBaseBO {
 
     private static final long serialVersionUID = 1L;
+
+    /**
+     * 发货业务(商户)ID：其仓库(merchant_id)下的库存商品
+     */
+    private Long mSndBizId;
 }

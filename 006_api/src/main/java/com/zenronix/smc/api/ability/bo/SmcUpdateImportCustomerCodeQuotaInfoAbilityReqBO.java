@@ -16,12 +16,4 @@ public class SmcUpdateImportCustomerCodeQuotaInfoAbilityReqBO extends SmcReqBase
 
     /** 导入文件名 */
     private String fileName;
-
-    /** 供应商编码 */
-    private String scmCode;
-
-    private String upperQuota;
-
-    /** 省份id */
-    private String provId;
 }

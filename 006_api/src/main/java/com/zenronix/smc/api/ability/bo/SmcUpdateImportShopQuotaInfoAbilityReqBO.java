@@ -16,9 +16,4 @@ public class SmcUpdateImportShopQuotaInfoAbilityReqBO extends SmcReqBaseBO {
 
     /** 导入文件名 */
     private String fileName;
-
-    /** 店铺id */
-    private Long shopId;
-
-    private String upperQuota;
 }
