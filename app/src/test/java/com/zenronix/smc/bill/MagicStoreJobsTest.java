@@ -48,7 +48,7 @@ class MagicStoreJobsTest {
     }
 
     @Test
-    void cabinetPushesStockAndTakesReturns() {
+    void cabinetPushesStockAndTakesReturns() throws InterruptedException {
         long base = System.nanoTime() % 1_000_000_000_000L;
         long shop = base, house = base + 1, sku = base + 2, order = base + 3;
         String material = "M" + sku;
@@ -66,9 +66,15 @@ class MagicStoreJobsTest {
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM smc_stock_change_object WHERE storehouse_id = ? AND object_type = '4'",
                 Integer.class, house));
 
+        // the stock row gets the three through the MQ consumer (asynchronously): 3 + 3
+        long unsale = 0;
+        for (int i = 0; i < 100 && unsale != 6; i++, Thread.sleep(100)) {
+            unsale = jdbc.queryForObject("SELECT unsale_num FROM smc_stock_info WHERE stock_id = ?", Long.class, house);
+        }
+        assertEquals(6, unsale);
         // taking out more than the stock row holds is refused, nothing taken
         assertEquals("18006", assertThrows(SmcBusinessException.class,
-                () -> magic.stockChange(push(shop, null, "0", 4, material))).getMsgCode());
+                () -> magic.stockChange(push(shop, null, "0", 7, material))).getMsgCode());
         assertEquals(3, cache.incrByCount("STOCK_SALE_NUM_" + house + "_" + sku, 0L));
         // unknown material, missing push type
         assertThrows(RuntimeException.class, () -> magic.stockChange(push(shop, null, "1", 1, material + "X")));

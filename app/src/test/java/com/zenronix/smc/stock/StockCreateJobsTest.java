@@ -91,7 +91,13 @@ class StockCreateJobsTest {
         assertEquals(7L, stockA.get("unsale_num"));
         assertEquals(mat, stockA.get("material_code"));
         assertEquals("1", stockA.get("status"));
-        Map<String, Object> shopStockA = jdbc.queryForMap("SELECT * FROM smc_shop_stock_info WHERE shop_id = ? AND sku_id = ?", shopA, base + 21);
+        // the consumer writes the shop stock right after marking the record done
+        List<Map<String, Object>> shopStocks = List.of();
+        for (int i = 0; i < 50 && shopStocks.isEmpty(); i++, Thread.sleep(100)) {
+            shopStocks = jdbc.queryForList("SELECT * FROM smc_shop_stock_info WHERE shop_id = ? AND sku_id = ?", shopA, base + 21);
+        }
+        assertEquals(1, shopStocks.size());
+        Map<String, Object> shopStockA = shopStocks.get(0);
         assertEquals(7L, shopStockA.get("unsale_num"));
         assertEquals(mat, shopStockA.get("material_code"));
         assertEquals(3, waitForRecord(base + 22).get("process_status"));

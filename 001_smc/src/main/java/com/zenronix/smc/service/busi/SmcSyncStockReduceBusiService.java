@@ -1,5 +1,7 @@
 package com.zenronix.smc.service.busi;
 
+import com.zenronix.smc.api.ability.bo.SmcSyncStockReduceAbilityReqBO;
+import com.zenronix.smc.api.ability.bo.SmcSyncStockReduceAbilityRspBO;
 import com.zenronix.smc.service.busi.bo.SmcSyncStockReduceBusiReqBO;
 import com.zenronix.smc.service.busi.bo.SmcSyncStockReduceBusiRspBO;
 
@@ -15,4 +17,9 @@ public interface SmcSyncStockReduceBusiService {
      * @return
      */
     SmcSyncStockReduceBusiRspBO dealSyncStockReduce(SmcSyncStockReduceBusiReqBO sycnReq);
+
+    /**
+     * 销售后台库存同步(czType 1 出库 / 2 入库), as SmcSyncStockReduceAbilityService.syncStockReduce
+     */
+    SmcSyncStockReduceAbilityRspBO syncStockReduce(SmcSyncStockReduceAbilityReqBO reqBO);
 }

@@ -50,6 +50,12 @@ public class SmcReqBaseBO implements Serializable {
     /** district of the logged-in user */
     private String mDistrict;
 
+    /** "1" when the request comes from a shipping business (发货业务) */
+    private String mIsSndBiz;
+
+    /** id of that shipping business (merchant): the storehouses whose merchant_id it is */
+    private Long mSndBizId;
+
     public Long getmUserId() {
         return mUserId;
     }
@@ -161,5 +167,36 @@ public class SmcReqBaseBO implements Serializable {
 
     public void setmDistrict(String mDistrict) {
         this.mDistrict = mDistrict;
+    }
+
+    public String getmIsSndBiz() {
+        return mIsSndBiz;
+    }
+
+    public void setmIsSndBiz(String mIsSndBiz) {
+        this.mIsSndBiz = mIsSndBiz;
+    }
+
+    @JsonIgnore
+    public String getMIsSndBiz() {
+        return mIsSndBiz;
+    }
+
+    public Long getmSndBizId() {
+        return mSndBizId;
+    }
+
+    public void setmSndBizId(Long mSndBizId) {
+        this.mSndBizId = mSndBizId;
+    }
+
+    @JsonIgnore
+    public Long getMSndBizId() {
+        return mSndBizId;
+    }
+
+    @JsonIgnore
+    public void setMSndBizId(Long mSndBizId) {
+        this.mSndBizId = mSndBizId;
     }
 }

@@ -1,5 +1,8 @@
 package com.zenronix.smc.service.busi.impl;
 
+import com.zenronix.smc.api.ability.SmcSyncStockReduceAbilityService;
+import com.zenronix.smc.api.ability.bo.SmcSyncStockReduceAbilityReqBO;
+import com.zenronix.smc.api.ability.bo.SmcSyncStockReduceAbilityRspBO;
 import com.zenronix.smc.api.common.bo.SmcBillSkuBO;
 import com.zenronix.smc.dao.StockInfoMapper;
 import com.zenronix.smc.exception.SmcBusinessException;
@@ -21,6 +24,17 @@ public class SmcSyncStockReduceBusiServiceImpl implements SmcSyncStockReduceBusi
 
     @Autowired
     private StockInfoMapper stockInfoMapper;
+
+    @Autowired
+    private SmcSyncStockReduceAbilityService smcSyncStockReduceAbilityService;
+
+    /**
+     * The sync (warehouse lookup, then out- or in-stock bills) is SmcSyncStockReduceAbilityServiceImpl's.
+     */
+    @Override
+    public SmcSyncStockReduceAbilityRspBO syncStockReduce(SmcSyncStockReduceAbilityReqBO reqBO) {
+        return smcSyncStockReduceAbilityService.syncStockReduce(reqBO);
+    }
 
     @Override
     public SmcSyncStockReduceBusiRspBO dealSyncStockReduce(SmcSyncStockReduceBusiReqBO reqBO) {

@@ -37,8 +37,8 @@ public class SmcIntfSyncStoreStockAbilityServiceImpl implements SmcIntfSyncStore
         JSONObject resultData = new JSONObject();
         try{
             //设置要调用的方法对象
-            InvokeInfo invokeInfo = new InvokeInfo("com.zenronix.externalinter.bo.ErpCommodityBO",
-                    "receiveSkuStock", "com.zenronix.externalinter.service.ErpCommodityService", group,
+            InvokeInfo invokeInfo = new InvokeInfo("com.zenronix.externalinter.service.ErpCommodityService",
+                    "receiveSkuStock", "com.zenronix.externalinter.bo.ErpCommodityBO", group,
                     version, clientTimeout);
             // Register type "2" is passed on to the generic invoke helper with the target
             // interface, method and parameter type.

@@ -37,11 +37,11 @@ public class SmcSendMsgServiceImpl implements SmcSendMsgService {
         JSONObject json = new JSONObject(req);
         TemplateMessage message = new TemplateMessage() ;
         List<TemplateMessageData> date = new ArrayList<TemplateMessageData>();
-        // Throws if "data" is missing. The cast needs each element to already be a
-        // TemplateMessageData object rather than a parsed JSON object.
+        // Throws if "data" is missing. Each element may be a TemplateMessageData object or a
+        // parsed JSON object (as generic/JSON callers send it).
         JSONArray array = json.getJSONArray("data");
         for (int i = 0 ;i<array.size() ;i++){
-            TemplateMessageData item = (TemplateMessageData) array.get(i);
+            TemplateMessageData item = array.getObject(i, TemplateMessageData.class);
             date.add(item);
         }
         // Reply id, channel type, template id and channel id are fixed here, so every caller sends

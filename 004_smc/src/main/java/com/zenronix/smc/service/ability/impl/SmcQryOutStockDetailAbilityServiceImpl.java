@@ -32,6 +32,16 @@ public class SmcQryOutStockDetailAbilityServiceImpl implements SmcQryOutStockDet
         return smcQryOutStockDetailBusiService.qryOutStockDetail(smcQryOutBillDetailIb);
     }
 
+    /**
+     * The bill is looked up by what the caller passes (objectId, relativeObjectId or
+     * bossAllocateId), so validParam's objectId/storehouseId rule does not apply here.
+     */
+    @Override
+    public SmcQryOutStockDetailAbilityRspBO checkOutStockDetail(SmcQryOutStockDetailAbilityReqBO smcQryOutBillDetailIb) {
+        // 业务处理
+        return smcQryOutStockDetailBusiService.qryOutStockDetail(smcQryOutBillDetailIb);
+    }
+
     private void validParam(SmcQryOutStockDetailAbilityReqBO smcQryOutBillDetailIb) {
         // Null is tested before the field checks, which dereference the argument.
         if (smcQryOutBillDetailIb == null) {

@@ -2,6 +2,8 @@ package com.zenronix.smc.service.ability.impl;
 
 import com.alibaba.boot.hsf.annotation.HSFProvider;
 import com.zenronix.smc.ability.SmcStoreSkuQryListAbilityService;
+import com.zenronix.smc.ability.bo.SmcQryStockInfoBySupIdRspBO;
+import com.zenronix.smc.ability.bo.SmcStoreMatQryListAbilityRspBO;
 import com.zenronix.smc.ability.bo.SmcStoreSkuQryListAbilityReqBO;
 import com.zenronix.smc.ability.bo.SmcStoreSkuQryListAbilityRspBO;
 import com.zenronix.smc.service.busi.SmcStoreSkuQryListBusiService;
@@ -25,5 +27,25 @@ public class SmcStoreSkuQryListAbilityServiceImpl implements SmcStoreSkuQryListA
         // The busi service's reply goes to the remote caller unchanged, so any field it sets or
         // leaves null is what the caller sees.
         return smcStoreSkuQryListBusiService.qryStoreSkuList(reqBO);
+    }
+
+    @Override
+    public SmcStoreSkuQryListAbilityRspBO qrySaleStockList(SmcStoreSkuQryListAbilityReqBO reqBO) {
+        return smcStoreSkuQryListBusiService.qrySaleStockList(reqBO);
+    }
+
+    @Override
+    public SmcStoreSkuQryListAbilityRspBO qryStoreSkuTotal(SmcStoreSkuQryListAbilityReqBO reqBO) {
+        return smcStoreSkuQryListBusiService.qryStoreSkuTotal(reqBO);
+    }
+
+    @Override
+    public SmcStoreMatQryListAbilityRspBO qryStoreMaterialTotal(SmcStoreSkuQryListAbilityReqBO reqBO) {
+        return smcStoreSkuQryListBusiService.qryStoreMaterialTotal(reqBO);
+    }
+
+    @Override
+    public SmcQryStockInfoBySupIdRspBO qryStockInfoBySupId(SmcStoreSkuQryListAbilityReqBO reqBO) {
+        return smcStoreSkuQryListBusiService.qryStockInfoBySupId(reqBO);
     }
 }

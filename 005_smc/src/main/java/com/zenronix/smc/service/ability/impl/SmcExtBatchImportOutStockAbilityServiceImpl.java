@@ -268,9 +268,9 @@ public class SmcExtBatchImportOutStockAbilityServiceImpl implements SmcExtBatchI
     private Long getInshopId(Long inStoreNo) {
         Long inShopId = null;
         // 根据移入仓库查询所属公司ID作为门店ID
-        Long companyId = stockhouseInfoMapper.selectCompanyId(inStoreNo);
+        String companyId = stockhouseInfoMapper.selectCompanyId(inStoreNo);
         if(null != companyId){
-            inShopId = companyId;
+            inShopId = Long.valueOf(companyId);
         }
         return inShopId;
     }

@@ -86,7 +86,7 @@ public class QryStockhouseSalesWhiteDetailBusiServiceImpl implements QryStockhou
 			qryStockhouseSalesWhiteDetailRspBO.setWhName(stockhouseInfoPO1.getStorehouseName());
 			qryStockhouseSalesWhiteDetailRspBO.setCompanyName(stockhouseInfoPO1.getCompanyName());
 			qryStockhouseSalesWhiteDetailRspBO.setProvinceName(stockhouseInfoPO1.getProvName());
-			qryStockhouseSalesWhiteDetailRspBO.setChannelWhOrgId(stockhouseInfoPO1.getCompanyId());
+			qryStockhouseSalesWhiteDetailRspBO.setChannelWhOrgId(stockhouseInfoPO1.getCompanyId() == null ? null : Long.valueOf(stockhouseInfoPO1.getCompanyId()));
 		}
 		try {
 			//调用dao

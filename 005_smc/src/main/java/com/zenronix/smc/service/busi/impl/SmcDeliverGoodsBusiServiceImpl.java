@@ -60,6 +60,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.ObjectUtils;
@@ -99,7 +100,9 @@ public class SmcDeliverGoodsBusiServiceImpl implements SmcDeliverGoodsBusiServic
     @Autowired
     private SmcQryStockComparisonBusiService smcQryStockComparisonBusiService;
 
+    // This class itself (through its proxy); @Lazy lets it reach itself at call time.
     @Autowired
+    @Lazy
     private SmcDeliverGoodsBusiService smcDeliverGoodsBusiService;
 
     @Autowired

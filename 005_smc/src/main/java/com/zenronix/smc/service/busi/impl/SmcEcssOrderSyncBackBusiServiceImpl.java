@@ -354,7 +354,7 @@ public class SmcEcssOrderSyncBackBusiServiceImpl implements SmcEcssOrderSyncBack
             throw new SmcBusinessException("8888", "跟订单id:" + reqBO.getOrderId() + "未查询到仓库信息");
         }
         SmcIntfSelectSkuAndSupListReqBO selectSkuAndSupListReqBO = new SmcIntfSelectSkuAndSupListReqBO();
-        selectSkuAndSupListReqBO.setShopId(back.getCompanyId() == null ? null : back.getCompanyId());
+        selectSkuAndSupListReqBO.setShopId(back.getCompanyId() == null ? null : Long.valueOf(back.getCompanyId()));
         selectSkuAndSupListReqBO.setMaterialIds(materialId);
         selectSkuAndSupListReqBO.setPageSize(materialId.size());
         SmcIntfSelectSkuAndSupListRspBO selectSkuAndSupListRspBO = smcIntfSelectSkuAndSupListService.selectSkuAndSupList(selectSkuAndSupListReqBO);

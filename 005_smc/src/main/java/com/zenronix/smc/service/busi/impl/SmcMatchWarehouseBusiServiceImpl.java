@@ -127,6 +127,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.util.ObjectUtils;
 
@@ -205,7 +206,9 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
   private SmcIntfSelectSkuAndSupListService smcIntfSelectSkuAndSupListService;
   @Autowired
   private StockhouseBrandRelationMapper stockhouseBrandRelationMapper;
+  // This class is that service itself; @Lazy lets it reach itself (through its proxy) at call time.
   @Autowired
+  @Lazy
   private ScQryChannelShareStockBusiService scQryChannelShareStockBusiService;
   @Autowired
   private StockhouseShipAreaRelationMapper stockhouseShipAreaRelationMapper;

@@ -1,6 +1,6 @@
 package com.zenronix.smc.service.busi.impl;
 
-import com.alibaba.excel.util.CollectionUtils;
+import org.springframework.util.CollectionUtils;
 import com.zenronix.smc.ability.bo.SmcQrySkuListByBillDetailAbilityReqBO;
 import com.zenronix.smc.ability.bo.StockSkuBO;
 import com.zenronix.smc.api.base.SmcRspPageBaseBO;

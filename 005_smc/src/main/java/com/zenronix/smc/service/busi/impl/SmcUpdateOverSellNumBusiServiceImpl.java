@@ -127,7 +127,7 @@ public class SmcUpdateOverSellNumBusiServiceImpl implements SmcUpdateOverSellNum
             smcRspBaseBO.setRespDesc("没有找到已启用的仓库,实体仓编码:"+reqBO.getStorehouseId());
             return smcRspBaseBO;
         }
-        Long shopId = outstorePO.getCompanyId();
+        Long shopId = outstorePO.getCompanyId() == null ? null : Long.valueOf(outstorePO.getCompanyId());
         // Warehouses flagged "0" for e-commerce delivery may not hold oversell stock. The check
         // runs before any stock is read.
         if ("0".equals(outstorePO.getEcDeliverFlag())) {

@@ -289,7 +289,7 @@ public class TradeStockNoticeBusiServiceImpl implements TradeStockNoticeBusiServ
 
             req.setTradeStockFlag("1");
             req.setScmRequireNo(scmRequireNo);
-            req.setOperateNum(tradeStockNoticeReqBO.getMenge());
+            req.setOperateNum(tradeStockNoticeReqBO.getMenge() == null ? null : tradeStockNoticeReqBO.getMenge().intValue());
             req.setStorehouseId(stockhouseInfoBO.getStorehouseId());
             req.setStorehouseName(stockhouseInfoBO.getStorehouseName());
             SmcRspBaseBO deliverRspBO = smcDeliverGoodsBusiService.laqiStockAndDeliverGoods(req);

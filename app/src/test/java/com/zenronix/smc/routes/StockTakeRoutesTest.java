@@ -1,0 +1,110 @@
+package com.zenronix.smc.routes;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.sql.Timestamp;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * The stocktake routes whose providers 001_smc now holds: the page of stocktakes, one stocktake's
+ * detail, the audit (spot check) of a pending stocktake, and the page of RFID stocktakes.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class StockTakeRoutesTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    private final long base = System.nanoTime() % 1_000_000_000_000L * 100;
+
+    private JSONObject post(String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        return JSONObject.parseObject(rest.postForObject(path, new HttpEntity<>(JSONObject.toJSONString(body), headers), String.class));
+    }
+
+    private void header(String no, long shopId, String type, String flag, String remark) {
+        jdbc.update("INSERT INTO smc_stocktake_info (stocktake_no, shop_id, shop_name, stocktake_time, oper_id, oper_name,"
+                + " stocktake_type, pre_subimit_flag, remark, diff_flag) VALUES (?, ?, ?, ?, 1, 'oper', ?, ?, ?, '1')", no, shopId,
+                "shop " + shopId, new Timestamp(System.currentTimeMillis()), type, flag, remark);
+    }
+
+    @Test
+    void pageAndDetailShowTheSubmittedStocktake() {
+        long shop = base, wh = base + 1;
+        String no = "P" + base;
+        header(no, shop, "1", "2", null);
+        header("D" + base, shop, "1", "1", null);
+        jdbc.update("INSERT INTO smc_stocktake_total_info (seq, shop_id, stocktake_no, storehouse_id, stockhouse_name)"
+                + " VALUES (?, ?, ?, ?, 'wh')", base + 2, shop, no, wh);
+        jdbc.update("INSERT INTO smc_stocktake_detaill_info (seq, shop_id, stocktake_no, storehouse_id, stockhouse_name, sku_id,"
+                + " stocktake_num) VALUES (?, ?, ?, ?, 'wh', ?, 3)", base + 3, shop, no, wh, base + 4);
+
+        // the draft (flag 1) is left out of the page
+        JSONObject page = post("/smc/stockTake/qryStockTakeInfoPage", new JSONObject().fluentPut("shopId", shop)
+                .fluentPut("pageQueryFlag", true).fluentPut("pageNo", 1).fluentPut("pageSize", 10));
+        assertEquals("0000", page.getString("respCode"), page.toJSONString());
+        JSONArray rows = page.getJSONArray("rows");
+        assertEquals(1, rows.size());
+        assertEquals(no, rows.getJSONObject(0).getString("stocktakeNo"));
+
+        JSONObject detail = post("/smc/stockTake/qryStockTakeDetailInfo", new JSONObject().fluentPut("stocktakeNo", no));
+        assertEquals("0000", detail.getString("respCode"), detail.toJSONString());
+        assertEquals(shop, detail.getJSONObject("smcStockTakeInfoBO").getLongValue("shopId"));
+        assertEquals(wh, detail.getJSONArray("smcStockTakeTotalInfoBOs").getJSONObject(0).getLongValue("storehouseId"));
+        assertEquals(3, detail.getJSONArray("smcStockTakeTotalDetailInfoBOs").getJSONObject(0).getLongValue("stocktakeNum"));
+    }
+
+    @Test
+    void auditStockTakeRecordsTheSpotCheckOfAPendingStocktakeOnly() {
+        long shop = base;
+        String no = "A" + base;
+        header(no, shop, "1", "2", null);
+        jdbc.update("INSERT INTO smc_stocktake_detaill_audit_info (seq, stocktake_no, shop_id) VALUES (?, ?, ?)", base + 1, no, shop);
+        JSONObject req = new JSONObject().fluentPut("stocktakeNo", no).fluentPut("shopId", shop).fluentPut("auditId", 5)
+                .fluentPut("auditName", "auditor").fluentPut("auditResult", "ok").fluentPut("smcStockTakeTotalDetailAuditInfoBOs",
+                        new JSONArray().fluentAdd(new JSONObject().fluentPut("seq", base + 1).fluentPut("auditNum", 4).fluentPut("auditNumDiff", 1)));
+        JSONObject answer = post("/smc/stockTake/auditStockTake", req);
+        assertEquals("0000", answer.getString("respCode"), answer.toJSONString());
+        Map<String, Object> audit = jdbc.queryForMap("SELECT * FROM smc_stocktake_audit_info WHERE stocktake_no = ?", no);
+        assertEquals(5L, ((Number) audit.get("audit_id")).longValue());
+        assertEquals("auditor", audit.get("audit_name"));
+        assertEquals(4, jdbc.queryForObject("SELECT audit_num FROM smc_stocktake_detaill_audit_info WHERE seq = ?", Integer.class, base + 1));
+
+        // another auditor may not edit it, and a draft is not audited
+        assertEquals("18003", post("/smc/stockTake/auditStockTake", req.fluentPut("auditId", 6)).getString("respCode"));
+        header("B" + base, shop, "1", "1", null);
+        assertEquals("18003", post("/smc/stockTake/auditStockTake", req.fluentPut("stocktakeNo", "B" + base)).getString("respCode"));
+    }
+
+    @Test
+    void listRfidPageShowsTheShopsRfidStocktakes() {
+        long shop = base;
+        String no = String.valueOf(base);
+        header(no, shop, "2", "2", "42");
+        header(String.valueOf(base + 1), shop, "1", "2", null);
+        JSONObject answer = post("/smc/extdemo/listRfidPage", new JSONObject().fluentPut("shopMdName", "shop " + shop)
+                .fluentPut("pageNo", 1).fluentPut("pageSize", 10));
+        assertEquals("0000", answer.getString("respCode"), answer.toJSONString());
+        assertEquals(1, answer.getIntValue("recordsTotal"));
+        JSONObject row = answer.getJSONArray("rows").getJSONObject(0);
+        assertEquals(base, row.getLongValue("recordId"));
+        assertEquals(42, row.getIntValue("totalTime"));
+        assertEquals("oper", row.getString("inventorName"));
+        assertEquals("1", row.getString("inventoryResults"));
+    }
+}
