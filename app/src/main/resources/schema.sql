@@ -900,3 +900,672 @@ CREATE TABLE IF NOT EXISTS smc_b2b_order_operate_stock_his (
   KEY idx_boosh_order (order_id, operate_type),
   KEY idx_boosh_ext (ext_order_code)
 ) DEFAULT CHARSET=utf8mb4 COMMENT='订单操作库存记录';
+
+-- cmdc-data: 逻辑仓/触点仓库存层及其配置表 (com.cmdc.smc.sc.api.service.dao)
+
+CREATE TABLE IF NOT EXISTS smc_stock_logical_info (
+  logical_stock_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '逻辑仓库存ID（主键）',
+  logical_wh_id BIGINT COMMENT '逻辑仓ID',
+  real_wh_id BIGINT COMMENT '实体仓ID',
+  org_id BIGINT COMMENT '逻辑仓所属机构ID',
+  mat_code VARCHAR(255) COMMENT '物料编码',
+  total_num BIGINT DEFAULT 0 COMMENT '总数量',
+  avalible_num BIGINT DEFAULT 0 COMMENT '可用数量',
+  lock_num BIGINT DEFAULT 0 COMMENT '锁定（预占）数量',
+  ec_avalible_num BIGINT DEFAULT 0 COMMENT '专享可售数量',
+  pr_avalible_num BIGINT DEFAULT 0 COMMENT '共享可售数量',
+  pending_num BIGINT DEFAULT 0 COMMENT '待分配数量',
+  logical_lock_num BIGINT DEFAULT 0 COMMENT '逻辑仓锁定数量',
+  ec_temp_lock_num BIGINT DEFAULT 0 COMMENT '专享临时锁定数量',
+  fx_temp_lock_num BIGINT DEFAULT 0 COMMENT '分销临时锁定数量',
+  share_frozen_num BIGINT DEFAULT 0 COMMENT '共享锁定（冻结）数量',
+  is_valid VARCHAR(255) DEFAULT '1' COMMENT '是否有效：1有效',
+  creator BIGINT COMMENT '创建人',
+  crt_time DATETIME COMMENT '创建时间',
+  updater BIGINT COMMENT '更新人',
+  upd_time DATETIME COMMENT '更新时间',
+  PRIMARY KEY (logical_stock_id),
+  KEY idx_sli_wh_mat (logical_wh_id, mat_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='逻辑仓库存';
+
+CREATE TABLE IF NOT EXISTS smc_stock_logical_info_his (
+  his_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '历史ID（主键）',
+  logical_stock_id BIGINT COMMENT '逻辑仓库存ID',
+  logical_wh_id BIGINT COMMENT '逻辑仓ID',
+  org_id BIGINT COMMENT '机构ID',
+  mat_code VARCHAR(255) COMMENT '物料编码',
+  serial_num BIGINT COMMENT '业务流水（订单ID等）',
+  link_num BIGINT COMMENT '关联单号',
+  oper_type VARCHAR(255) COMMENT '操作类型',
+  busi_type VARCHAR(255) COMMENT '业务类型',
+  oper_num BIGINT DEFAULT 0 COMMENT '操作数量',
+  reserved_field1 VARCHAR(255) COMMENT '预留字段1（外部订单编码）',
+  creator BIGINT COMMENT '操作人',
+  create_name VARCHAR(255) COMMENT '操作人名称',
+  crt_time DATETIME COMMENT '操作时间',
+  PRIMARY KEY (his_id),
+  KEY idx_slih_wh (logical_wh_id, mat_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='逻辑仓库存变更历史';
+
+CREATE TABLE IF NOT EXISTS smc_stock_channel_info (
+  channel_stock_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '触点仓库存ID（主键）',
+  channel_wh_id BIGINT COMMENT '触点仓ID',
+  logical_stock_id BIGINT COMMENT '逻辑仓库存ID',
+  logical_wh_id BIGINT COMMENT '逻辑仓ID',
+  org_id BIGINT COMMENT '触点仓所属机构ID',
+  mat_code VARCHAR(255) COMMENT '物料编码',
+  total_num BIGINT DEFAULT 0 COMMENT '总数量',
+  avalible_num BIGINT DEFAULT 0 COMMENT '可用数量',
+  lock_num BIGINT DEFAULT 0 COMMENT '锁定（预占）数量',
+  ec_avalible_num BIGINT DEFAULT 0 COMMENT '专享可售数量',
+  pr_avalible_num BIGINT DEFAULT 0 COMMENT '共享可售数量',
+  temp_lock_num BIGINT DEFAULT 0 COMMENT '临时锁定数量',
+  configurable_inventory BIGINT DEFAULT 0 COMMENT '可配置库存',
+  oversold_num BIGINT DEFAULT 0 COMMENT '超卖数量',
+  reserved_field1 VARCHAR(255) COMMENT '预留字段1',
+  creator BIGINT COMMENT '创建人',
+  crt_time DATETIME COMMENT '创建时间',
+  updater BIGINT COMMENT '更新人',
+  upd_time DATETIME COMMENT '更新时间',
+  PRIMARY KEY (channel_stock_id),
+  KEY idx_sci_wh_mat (channel_wh_id, mat_code),
+  KEY idx_sci_org (org_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='触点仓库存';
+
+CREATE TABLE IF NOT EXISTS smc_stock_channel_info_his (
+  his_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '历史ID（主键）',
+  channel_stock_id BIGINT COMMENT '触点仓库存ID',
+  channel_wh_id BIGINT COMMENT '触点仓ID',
+  logical_stock_id BIGINT COMMENT '逻辑仓库存ID',
+  logical_wh_id BIGINT COMMENT '逻辑仓ID',
+  org_id BIGINT COMMENT '机构ID',
+  mat_code VARCHAR(255) COMMENT '物料编码',
+  serial_num BIGINT COMMENT '业务流水（订单ID等）',
+  link_num BIGINT COMMENT '关联单号',
+  oper_type VARCHAR(255) COMMENT '操作类型',
+  busi_type VARCHAR(255) COMMENT '业务类型',
+  oper_num BIGINT DEFAULT 0 COMMENT '操作数量',
+  reserved_field1 VARCHAR(255) COMMENT '预留字段1（外部订单编码）',
+  creator BIGINT COMMENT '操作人',
+  crt_time DATETIME COMMENT '操作时间',
+  PRIMARY KEY (his_id),
+  KEY idx_scih_wh (channel_wh_id, mat_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='触点仓库存变更历史';
+
+CREATE TABLE IF NOT EXISTS smc_stockhouse_logical_info (
+  logical_wh_id BIGINT NOT NULL COMMENT '逻辑仓ID（主键）',
+  logical_wh_code VARCHAR(255) COMMENT '逻辑仓编码',
+  logical_wh_name VARCHAR(255) COMMENT '逻辑仓名称',
+  logical_wh_org_id BIGINT COMMENT '所属机构ID',
+  logical_wh_type VARCHAR(255) COMMENT '逻辑仓类型',
+  logical_wh_status VARCHAR(255) COMMENT '状态：00正常',
+  is_share VARCHAR(255) COMMENT '是否共享：01共享',
+  auto_sync_flag VARCHAR(255) COMMENT '自动分货标识',
+  logical_wh_contact VARCHAR(255) COMMENT '联系人',
+  logical_wh_contact_code VARCHAR(255) COMMENT '联系电话',
+  creator BIGINT COMMENT '创建人',
+  crt_time DATETIME COMMENT '创建时间',
+  updater BIGINT COMMENT '更新人',
+  upd_time DATETIME COMMENT '更新时间',
+  PRIMARY KEY (logical_wh_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='逻辑仓';
+
+CREATE TABLE IF NOT EXISTS smc_stockhouse_channel_info (
+  channel_wh_id BIGINT NOT NULL COMMENT '触点仓ID（主键）',
+  channel_wh_code VARCHAR(255) COMMENT '触点仓编码',
+  channel_wh_name VARCHAR(255) COMMENT '触点仓名称',
+  channel_wh_org_id BIGINT COMMENT '所属机构ID',
+  channel_wh_type VARCHAR(255) COMMENT '触点仓类型：03...',
+  channel_wh_class VARCHAR(255) COMMENT '触点仓分类：01触点虚仓',
+  channel_wh_status VARCHAR(255) COMMENT '状态：00正常',
+  channel_wh_contact VARCHAR(255) COMMENT '联系人',
+  channel_wh_contact_code VARCHAR(255) COMMENT '联系电话',
+  scm_stock_addr VARCHAR(255) COMMENT '供应链库存地点',
+  creator BIGINT COMMENT '创建人',
+  crt_time DATETIME COMMENT '创建时间',
+  updater BIGINT COMMENT '更新人',
+  upd_time DATETIME COMMENT '更新时间',
+  PRIMARY KEY (channel_wh_id),
+  KEY idx_shci_org (channel_wh_org_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='触点仓';
+
+CREATE TABLE IF NOT EXISTS smc_stockhouse_logical_channel_sync_rule (
+  rule_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '规则ID（主键）',
+  logical_wh_id BIGINT COMMENT '逻辑仓ID',
+  logical_org_id BIGINT COMMENT '逻辑仓机构ID',
+  channel_wh_id BIGINT COMMENT '触点仓ID',
+  channel_org_id BIGINT COMMENT '触点仓机构ID',
+  sync_ratio DECIMAL(18,4) COMMENT '分货比例',
+  relationship_type VARCHAR(255) COMMENT '关系类型：0分货',
+  is_valid VARCHAR(255) DEFAULT '1' COMMENT '是否有效：1有效',
+  creator BIGINT COMMENT '创建人',
+  crt_time DATETIME COMMENT '创建时间',
+  updater BIGINT COMMENT '更新人',
+  upd_time DATETIME COMMENT '更新时间',
+  PRIMARY KEY (rule_id),
+  KEY idx_slcsr_l (logical_wh_id),
+  KEY idx_slcsr_c (channel_wh_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='逻辑仓-触点仓分货规则';
+
+CREATE TABLE IF NOT EXISTS smc_stockhouse_real_logical_sync_rule (
+  rule_id BIGINT NOT NULL COMMENT '规则ID（主键）',
+  real_wh_id BIGINT COMMENT '实体仓ID',
+  real_org_id BIGINT COMMENT '实体仓机构ID',
+  logical_wh_id BIGINT COMMENT '逻辑仓ID',
+  logical_org_id BIGINT COMMENT '逻辑仓机构ID',
+  sync_ratio DECIMAL(18,4) COMMENT '分货比例',
+  is_valid VARCHAR(255) DEFAULT '1' COMMENT '是否有效：1有效',
+  creator BIGINT COMMENT '创建人',
+  crt_time DATETIME COMMENT '创建时间',
+  updater BIGINT COMMENT '更新人',
+  upd_time DATETIME COMMENT '更新时间',
+  PRIMARY KEY (rule_id),
+  UNIQUE KEY uk_srlsr_r_l (real_wh_id, logical_wh_id),
+  KEY idx_srlsr_l (logical_wh_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='实体仓-逻辑仓分货规则';
+
+CREATE TABLE IF NOT EXISTS smc_freeze_list (
+  freeze_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '锁定ID（主键）',
+  org_id BIGINT COMMENT '机构ID',
+  logical_wh_id BIGINT COMMENT '逻辑仓ID',
+  material_id VARCHAR(255) COMMENT '物料编码',
+  freeze_num BIGINT DEFAULT 0 COMMENT '锁定数量',
+  avalible_num BIGINT DEFAULT 0 COMMENT '锁定时逻辑仓可用数量',
+  effect_time DATETIME COMMENT '生效时间',
+  lose_effect_time DATETIME COMMENT '失效时间',
+  freeze_status VARCHAR(255) COMMENT '状态：01有效 02立即失效 03失效 04已关联订单',
+  scm_customer_no VARCHAR(255) COMMENT '供应链客户编码',
+  order_id_list VARCHAR(255) COMMENT '关联订单',
+  order_scm_customer_no VARCHAR(255) COMMENT '订单供应链客户编码',
+  order_material_num BIGINT DEFAULT 0 COMMENT '订单物料数量',
+  order_relate_time DATETIME COMMENT '关联订单时间',
+  create_user VARCHAR(255) COMMENT '创建人',
+  create_username VARCHAR(255) COMMENT '创建人名称',
+  create_time DATETIME COMMENT '创建时间',
+  update_user VARCHAR(255) COMMENT '更新人',
+  update_username VARCHAR(255) COMMENT '更新人名称',
+  update_time DATETIME COMMENT '更新时间',
+  remark VARCHAR(255) COMMENT '备注',
+  PRIMARY KEY (freeze_id),
+  KEY idx_fl_wh_mat (logical_wh_id, material_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='共享锁定配置';
+
+CREATE TABLE IF NOT EXISTS smc_material_sales_white (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  material_id VARCHAR(255) COMMENT '物料编码',
+  create_user VARCHAR(255) COMMENT '创建人',
+  create_username VARCHAR(255) COMMENT '创建人名称',
+  create_time DATETIME COMMENT '创建时间',
+  PRIMARY KEY (id),
+  UNIQUE KEY uk_msw_mat (material_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='物料销售白名单';
+
+CREATE TABLE IF NOT EXISTS smc_material_sales_white_record (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  material_id VARCHAR(255) COMMENT '物料编码',
+  oper_type VARCHAR(255) COMMENT '操作类型',
+  create_user VARCHAR(255) COMMENT '操作人',
+  create_username VARCHAR(255) COMMENT '操作人名称',
+  create_time DATETIME COMMENT '操作时间',
+  PRIMARY KEY (id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='物料销售白名单操作记录';
+
+CREATE TABLE IF NOT EXISTS smc_s_freeze_report_mon (
+  month_id BIGINT COMMENT '月份 yyyyMM',
+  org_id BIGINT COMMENT '机构ID',
+  title VARCHAR(255) COMMENT '机构名称',
+  logical_wh_id BIGINT COMMENT '逻辑仓ID',
+  logical_wh_name VARCHAR(255) COMMENT '逻辑仓名称',
+  material_id VARCHAR(255) COMMENT '物料编码',
+  material_desc VARCHAR(255) COMMENT '物料描述',
+  brand_name VARCHAR(255) COMMENT '品牌',
+  marque_name VARCHAR(255) COMMENT '型号',
+  color_name VARCHAR(255) COMMENT '颜色',
+  config_name VARCHAR(255) COMMENT '配置',
+  freeze_count BIGINT COMMENT '锁定次数',
+  freeze_num BIGINT DEFAULT 0 COMMENT '锁定数量',
+  remark1 VARCHAR(255) COMMENT '备注1',
+  remark2 VARCHAR(255) COMMENT '备注2',
+  remark3 VARCHAR(255) COMMENT '备注3',
+  KEY idx_sfrm_mon (month_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='共享锁定月报';
+
+CREATE TABLE IF NOT EXISTS smc_stock_magic_channel_white (
+  channel_id BIGINT COMMENT '渠道ID',
+  channel_name VARCHAR(255) COMMENT '渠道名称',
+  storehouse_id BIGINT COMMENT '实体仓ID',
+  is_valid VARCHAR(255) DEFAULT '1' COMMENT '是否有效',
+  is_white VARCHAR(255) COMMENT '是否白名单',
+  magic_code VARCHAR(255) COMMENT '魔百和编码',
+  update_staff BIGINT COMMENT '更新人',
+  update_time DATETIME COMMENT '更新时间',
+  KEY idx_smcw_sh (storehouse_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='魔百和渠道白名单';
+
+CREATE TABLE IF NOT EXISTS smc_stockhouse_brand_relation (
+  relation_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '关系ID（主键）',
+  storehouse_id BIGINT COMMENT '实体仓ID',
+  storehouse_name VARCHAR(255) COMMENT '实体仓名称',
+  company_id BIGINT COMMENT '公司ID',
+  company_name VARCHAR(255) COMMENT '公司名称',
+  brand_id BIGINT COMMENT '品牌ID',
+  brand_name VARCHAR(255) COMMENT '品牌名称',
+  creator BIGINT COMMENT '创建人',
+  crt_time DATETIME COMMENT '创建时间',
+  updater BIGINT COMMENT '更新人',
+  upd_time DATETIME COMMENT '更新时间',
+  PRIMARY KEY (relation_id),
+  KEY idx_sbr_uk (company_id, brand_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='实体仓-品牌关系';
+
+CREATE TABLE IF NOT EXISTS smc_stockhouse_ship_area_relation (
+  relation_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '关系ID（主键）',
+  storehouse_id BIGINT COMMENT '实体仓ID',
+  company_id BIGINT COMMENT '公司ID',
+  province_code VARCHAR(255) COMMENT '省份编码',
+  city_code VARCHAR(255) COMMENT '地市编码',
+  creator BIGINT COMMENT '创建人',
+  crt_time DATETIME COMMENT '创建时间',
+  updater BIGINT COMMENT '更新人',
+  upd_time DATETIME COMMENT '更新时间',
+  PRIMARY KEY (relation_id),
+  KEY idx_ssar_sh (storehouse_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='实体仓-优先发货区域';
+
+CREATE TABLE IF NOT EXISTS smc_s_allvalue_ship_storehouse_rule (
+  rule_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '规则ID（主键）',
+  allvalue_id BIGINT COMMENT '全值店ID',
+  ship_rule VARCHAR(255) COMMENT '发货规则',
+  storehouse_id BIGINT COMMENT '实体仓ID',
+  remark_value VARCHAR(255) COMMENT '备注',
+  create_user VARCHAR(255) COMMENT '创建人',
+  create_username VARCHAR(255) COMMENT '创建人名称',
+  create_time DATETIME COMMENT '创建时间',
+  PRIMARY KEY (rule_id),
+  KEY idx_sassr_av (allvalue_id, ship_rule)
+) DEFAULT CHARSET=utf8mb4 COMMENT='全值店发货仓规则';
+
+CREATE TABLE IF NOT EXISTS smc_s_allvalue_ship_storehouse_rule_log (
+  log_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '日志ID（主键）',
+  allvalue_id BIGINT COMMENT '全值店ID',
+  ship_rule VARCHAR(255) COMMENT '发货规则',
+  storehouse_id BIGINT COMMENT '实体仓ID',
+  remark_value VARCHAR(255) COMMENT '备注',
+  oper_type VARCHAR(255) COMMENT '操作类型',
+  update_user VARCHAR(255) COMMENT '操作人',
+  update_username VARCHAR(255) COMMENT '操作人名称',
+  update_time DATETIME COMMENT '操作时间',
+  PRIMARY KEY (log_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='全值店发货仓规则变更日志';
+
+CREATE TABLE IF NOT EXISTS smc_s_allvalue_shop_list (
+  allvalue_id BIGINT NOT NULL COMMENT '全值店ID（主键）',
+  allvalue_code VARCHAR(255) COMMENT '全值店编码',
+  allvalue_name VARCHAR(255) COMMENT '全值店名称',
+  province_code VARCHAR(255) COMMENT '省份编码',
+  org_id BIGINT COMMENT '机构ID',
+  PRIMARY KEY (allvalue_id),
+  KEY idx_sasl_prov (province_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='全值店清单';
+
+-- Tables of the 004_smc/005_smc DAOs of com.zenronix.smc.dao (helper dao-005).
+-- smc_stockhouse_real_logical_sync_rule (StockhouseRealLogicalSyncRuleMapper) is the table of the
+-- sc layer's SmcStockhouseRealLogicalSyncRulePO and is created with that layer's tables.
+
+CREATE TABLE IF NOT EXISTS smc_hot_mat_code (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  prov_id VARCHAR(255) COMMENT '省份id',
+  material_code VARCHAR(255) COMMENT '物料编码',
+  PRIMARY KEY (id),
+  KEY idx_hmc_prov (prov_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='热点物料';
+
+CREATE TABLE IF NOT EXISTS smc_imsi_sn_code_index (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  imsi VARCHAR(255) COMMENT '串号',
+  sn_code VARCHAR(255) COMMENT 'SN码',
+  creator BIGINT,
+  crt_time DATETIME,
+  updater BIGINT,
+  upd_time DATETIME,
+  PRIMARY KEY (id),
+  KEY idx_isci_imsi (imsi),
+  KEY idx_isci_sn (sn_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='串号SN码索引';
+
+CREATE TABLE IF NOT EXISTS smc_lock_new_real_log (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  order_id BIGINT COMMENT '订单id',
+  org_id BIGINT COMMENT '机构id',
+  channel_wh_id BIGINT COMMENT '触点仓id',
+  source_wh_id BIGINT COMMENT '原实体仓id',
+  source_logical_wh_id BIGINT COMMENT '原逻辑仓id',
+  new_wh_id BIGINT COMMENT '新实体仓id',
+  is_force_lock VARCHAR(255) COMMENT '是否强制锁定',
+  req_str TEXT COMMENT '请求报文',
+  rsp_str TEXT COMMENT '响应报文',
+  result VARCHAR(255) COMMENT '结果',
+  creator BIGINT,
+  create_time DATETIME,
+  PRIMARY KEY (id),
+  KEY idx_lnrl_order (order_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='锁定新实体仓日志';
+
+CREATE TABLE IF NOT EXISTS smc_material_auto_sort_goods_primary (
+  primary_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  storehouse_id BIGINT COMMENT '仓库id',
+  org_id BIGINT COMMENT '机构id',
+  storehouse_type VARCHAR(255) COMMENT '仓库类型 01实体仓 02逻辑仓',
+  material_code VARCHAR(255) COMMENT '物料编码',
+  is_valid VARCHAR(255) COMMENT '是否有效',
+  creator BIGINT,
+  crt_time DATETIME,
+  updater BIGINT,
+  upd_time DATETIME,
+  reserved_field1 VARCHAR(255) COMMENT '预留字段1(isCons)',
+  PRIMARY KEY (primary_id),
+  KEY idx_masgp_wh_mat (storehouse_id, material_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='自动分货主表';
+
+CREATE TABLE IF NOT EXISTS smc_material_auto_sort_goods_assistant (
+  assistant_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  primary_id BIGINT COMMENT '主表id',
+  storehouse_id BIGINT COMMENT '分货目标仓库id',
+  storehouse_type VARCHAR(255) COMMENT '仓库类型',
+  org_id BIGINT COMMENT '机构id',
+  sync_ratio DECIMAL(18,4) COMMENT '分货比',
+  is_valid VARCHAR(255) COMMENT '是否有效',
+  creator BIGINT,
+  crt_time DATETIME,
+  updater BIGINT,
+  upd_time DATETIME,
+  PRIMARY KEY (assistant_id),
+  KEY idx_masga_primary (primary_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='自动分货副表';
+
+CREATE TABLE IF NOT EXISTS smc_post_rule (
+  id BIGINT NOT NULL COMMENT '主键',
+  shop_id BIGINT COMMENT '门店id',
+  prov_id VARCHAR(255) COMMENT '省份id',
+  region_id VARCHAR(255) COMMENT '区域id',
+  base_freight_fee DECIMAL(18,4) COMMENT '基础运费',
+  remote_freight_fee DECIMAL(18,4) COMMENT '偏远地区运费',
+  overweight_freight_fee DECIMAL(18,4) COMMENT '超重运费',
+  free_fee DECIMAL(18,4) COMMENT '满额包邮金额',
+  status INT COMMENT '状态',
+  PRIMARY KEY (id),
+  KEY idx_pr_shop (shop_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='邮费规则';
+
+CREATE TABLE IF NOT EXISTS smc_province_mat_code_lock_info (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  org_id BIGINT COMMENT '机构id',
+  province_code VARCHAR(255) COMMENT '省份编码',
+  material_code VARCHAR(255) COMMENT '物料编码',
+  lock_num BIGINT COMMENT '锁定数量',
+  lock_type VARCHAR(255) COMMENT '锁定类型 0省份 1机构',
+  is_valid VARCHAR(255) COMMENT '是否有效',
+  create_user BIGINT,
+  create_username VARCHAR(255),
+  create_time DATETIME,
+  update_user BIGINT,
+  update_username VARCHAR(255),
+  update_time DATETIME,
+  PRIMARY KEY (id),
+  KEY idx_pmcl_prov (province_code, material_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='省份物料锁定(京东即时送)';
+
+CREATE TABLE IF NOT EXISTS smc_s_channel_sales_black (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  channel_id BIGINT COMMENT '渠道商id',
+  channel_name VARCHAR(255) COMMENT '渠道商名称',
+  scm_customer_no VARCHAR(255) COMMENT 'SCM客户编码',
+  channel_wh_id BIGINT COMMENT '触点仓id',
+  channel_wh_name VARCHAR(255) COMMENT '触点仓名称',
+  channel_wh_type VARCHAR(255) COMMENT '触点仓类型',
+  org_id BIGINT COMMENT '机构id',
+  org_name VARCHAR(255) COMMENT '机构名称',
+  province_code VARCHAR(255),
+  city_code VARCHAR(255),
+  district_code VARCHAR(255),
+  is_valid VARCHAR(255) COMMENT '是否有效',
+  remark VARCHAR(1000),
+  creator BIGINT,
+  crt_time DATETIME,
+  updater BIGINT,
+  upd_time DATETIME,
+  PRIMARY KEY (id),
+  KEY idx_scsb_wh (channel_wh_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='触点仓渠道商黑名单';
+
+CREATE TABLE IF NOT EXISTS smc_s_material_exterior_ratio_primary (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  pur_order_id VARCHAR(255) COMMENT '采购单号',
+  real_org_id BIGINT COMMENT '实体仓机构id',
+  real_wh_id BIGINT COMMENT '实体仓id',
+  real_wh_name VARCHAR(255),
+  logical_wh_id BIGINT COMMENT '逻辑仓id',
+  logical_wh_name VARCHAR(255),
+  logical_wh_org_id BIGINT COMMENT '逻辑仓机构id',
+  material_code VARCHAR(255) COMMENT '物料编码',
+  sync_ratio DECIMAL(18,4) COMMENT '分货比',
+  is_valid VARCHAR(255),
+  creator VARCHAR(255),
+  updater VARCHAR(255),
+  crt_time DATETIME,
+  upd_time DATETIME,
+  reserved_field1 VARCHAR(255),
+  reserved_field2 VARCHAR(255),
+  PRIMARY KEY (id),
+  KEY idx_smerp_order (pur_order_id, material_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='外部分货比';
+
+CREATE TABLE IF NOT EXISTS smc_s_stock_shop_controls (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  shop_id BIGINT COMMENT '门店id',
+  shop_name VARCHAR(255),
+  province_code VARCHAR(255),
+  creator VARCHAR(255),
+  updater VARCHAR(255),
+  is_valid VARCHAR(255),
+  crt_time DATETIME,
+  upd_time DATETIME,
+  reserved_field1 VARCHAR(255),
+  reserved_field2 VARCHAR(255),
+  PRIMARY KEY (id),
+  KEY idx_sssc_shop (shop_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='入库门店管控';
+
+CREATE TABLE IF NOT EXISTS smc_scm_stock_diffe_info (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  task_id BIGINT COMMENT '任务id',
+  storehouse_id BIGINT COMMENT '仓库id',
+  sale_org VARCHAR(255) COMMENT '销售组织',
+  scm_stock_addr VARCHAR(255) COMMENT 'SCM库存地点',
+  material_code VARCHAR(255) COMMENT '物料编码',
+  scm_stock_num BIGINT COMMENT 'SCM库存',
+  smc_stock_num BIGINT COMMENT 'SMC库存',
+  diff_num BIGINT COMMENT '差异数',
+  is_diff VARCHAR(255) COMMENT '是否差异',
+  status VARCHAR(255),
+  field1 VARCHAR(255),
+  PRIMARY KEY (id),
+  KEY idx_ssdi_task (task_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='SCM库存比对差异';
+
+CREATE TABLE IF NOT EXISTS smc_scm_stock_diffe_task (
+  task_id BIGINT NOT NULL COMMENT '主键',
+  opr_status VARCHAR(255) COMMENT '处理状态 00处理中 01完成',
+  remark VARCHAR(1000),
+  create_time DATETIME,
+  finish_time DATETIME,
+  PRIMARY KEY (task_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='SCM库存比对任务';
+
+CREATE TABLE IF NOT EXISTS smc_stock_down_record (
+  record_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  sync_wh_type VARCHAR(255) COMMENT '1实体仓 2逻辑仓',
+  oper_type VARCHAR(255) COMMENT '操作类型',
+  org_id BIGINT,
+  wh_id BIGINT COMMENT '仓库id',
+  handing_num BIGINT COMMENT '处理数量',
+  creator BIGINT,
+  creator_name VARCHAR(255),
+  crt_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  PRIMARY KEY (record_id),
+  KEY idx_sdr_wh (wh_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='下架库存记录';
+
+CREATE TABLE IF NOT EXISTS smc_stock_down_record_detail (
+  detail_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  record_id BIGINT COMMENT '记录id',
+  org_id BIGINT,
+  wh_id BIGINT,
+  mat_code VARCHAR(255),
+  handing_num BIGINT,
+  creator BIGINT,
+  crt_time DATETIME,
+  PRIMARY KEY (detail_id),
+  KEY idx_sdrd_record (record_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='下架库存记录明细';
+
+CREATE TABLE IF NOT EXISTS smc_stock_pull_his (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  storehouse_id BIGINT COMMENT '实体仓id',
+  material_code VARCHAR(255),
+  plan_oper_num BIGINT COMMENT '计划拉取数',
+  real_oper_num BIGINT COMMENT '实际拉取数',
+  create_oper_id BIGINT,
+  create_oper_name VARCHAR(255),
+  create_time DATETIME,
+  PRIMARY KEY (id),
+  KEY idx_sph_wh (storehouse_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='实体仓库存拉取历史';
+
+CREATE TABLE IF NOT EXISTS smc_stock_real_logical_relation (
+  realtion_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  real_wh_id BIGINT COMMENT '实体仓id',
+  logical_wh_id BIGINT COMMENT '逻辑仓id',
+  mat_code VARCHAR(255) COMMENT '物料编码',
+  avalible_num BIGINT DEFAULT 0 COMMENT '可用数',
+  lock_num BIGINT DEFAULT 0 COMMENT '锁定数',
+  saled_num BIGINT DEFAULT 0 COMMENT '已售数',
+  total_num BIGINT DEFAULT 0 COMMENT '总数',
+  is_valid VARCHAR(255) DEFAULT '1',
+  creator BIGINT,
+  crt_time DATETIME,
+  updater BIGINT,
+  upd_time DATETIME,
+  PRIMARY KEY (realtion_id),
+  UNIQUE KEY uk_srlr (real_wh_id, logical_wh_id, mat_code),
+  KEY idx_srlr_logical (logical_wh_id, mat_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='实体仓-逻辑仓库存分布';
+
+CREATE TABLE IF NOT EXISTS smc_stock_require_info (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  require_id VARCHAR(255) COMMENT '需求单号',
+  material_code VARCHAR(255),
+  sku_name VARCHAR(1000),
+  put_forward_num BIGINT COMMENT '提报数',
+  guang_require_num BIGINT COMMENT '广东需求数',
+  zhe_require_num BIGINT COMMENT '浙江需求数',
+  create_time DATETIME,
+  PRIMARY KEY (id),
+  KEY idx_sri_mat (material_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='总部需求单';
+
+CREATE TABLE IF NOT EXISTS smc_stock_sync_abnormal (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  object_type VARCHAR(255) COMMENT '单据类型',
+  material_code VARCHAR(255),
+  imsi VARCHAR(255),
+  abnormal_reason VARCHAR(1000) COMMENT '异常原因',
+  req_json TEXT COMMENT '请求报文',
+  create_oper_id BIGINT,
+  create_oper_name VARCHAR(255),
+  create_time DATETIME,
+  PRIMARY KEY (id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='库存同步异常';
+
+CREATE TABLE IF NOT EXISTS smc_stock_sync_record_detail (
+  detail_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  record_id BIGINT,
+  sync_wh_type VARCHAR(255) COMMENT '同步仓类型',
+  sub_link_num BIGINT COMMENT '下级单号',
+  super_link_num BIGINT COMMENT '上级单号',
+  oper_type VARCHAR(255),
+  org_id BIGINT,
+  wh_id BIGINT,
+  sku_id BIGINT,
+  mat_code VARCHAR(255),
+  super_wh_id BIGINT COMMENT '上级仓id',
+  sync_ratio BIGINT,
+  handing_num BIGINT,
+  pending_num BIGINT,
+  creator BIGINT,
+  crt_time DATETIME,
+  updater BIGINT,
+  upd_time DATETIME,
+  remark VARCHAR(1000),
+  PRIMARY KEY (detail_id),
+  KEY idx_ssrd_sub (sub_link_num)
+) DEFAULT CHARSET=utf8mb4 COMMENT='库存同步记录明细';
+
+CREATE TABLE IF NOT EXISTS smc_stockhouse_ext (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  storehouse_id BIGINT COMMENT '仓库id',
+  ext_type VARCHAR(255) COMMENT '拓展类型 01发票',
+  ext_code VARCHAR(255) COMMENT '拓展编码',
+  ext_name VARCHAR(255),
+  PRIMARY KEY (id),
+  KEY idx_she_wh (storehouse_id, ext_type)
+) DEFAULT CHARSET=utf8mb4 COMMENT='仓库拓展';
+
+CREATE TABLE IF NOT EXISTS smc_stockhouse_logistics_limit (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  org_id BIGINT COMMENT '机构id',
+  storehouse_id BIGINT COMMENT '仓库id',
+  province_code VARCHAR(255) COMMENT '收货省份',
+  city_code VARCHAR(255) COMMENT '收货地市',
+  receipt_sort BIGINT COMMENT '时效排序',
+  PRIMARY KEY (id),
+  KEY idx_shll_wh (storehouse_id, province_code)
+) DEFAULT CHARSET=utf8mb4 COMMENT='仓库物流时效';
+
+CREATE TABLE IF NOT EXISTS smc_stockhouse_sales_white (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  wh_id BIGINT COMMENT '仓库id',
+  wh_type VARCHAR(255) COMMENT '仓库类型 01实体仓 02触点仓',
+  white_type VARCHAR(255) COMMENT '白名单类型',
+  rule_type VARCHAR(255) COMMENT '规则类型 01区域 02渠道商 03收货区域',
+  channel_id BIGINT COMMENT '渠道商id',
+  channel_name VARCHAR(255),
+  scm_customer_no VARCHAR(255),
+  province_code VARCHAR(255),
+  city_code VARCHAR(255),
+  district_code VARCHAR(255),
+  area_code VARCHAR(255) COMMENT '区域code',
+  region_lvl_path VARCHAR(255) COMMENT '区域路径',
+  region_lvl_name VARCHAR(1000) COMMENT '区域名称',
+  org_id BIGINT,
+  is_valid VARCHAR(255),
+  remark VARCHAR(1000),
+  creator BIGINT,
+  crt_time DATETIME,
+  updater BIGINT,
+  upd_time DATETIME,
+  PRIMARY KEY (id),
+  KEY idx_shsw_wh (wh_id, wh_type, white_type),
+  KEY idx_shsw_channel (channel_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='仓库销售白名单';
+
+CREATE TABLE IF NOT EXISTS smc_trade_stock_change_message (
+  id BIGINT NOT NULL AUTO_INCREMENT COMMENT '主键',
+  message_id VARCHAR(255) COMMENT '消息id',
+  input_params TEXT COMMENT '入参',
+  output_params TEXT COMMENT '处理结果',
+  crt_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+  upd_time DATETIME,
+  PRIMARY KEY (id),
+  KEY idx_tscm_msg (message_id)
+) DEFAULT CHARSET=utf8mb4 COMMENT='操盘可用库存推送消息';

@@ -21,11 +21,11 @@ import org.springframework.core.io.Resource;
 import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 
 /**
- * Builds the pool, session factory and template for the smc database. Mappers in both the uac and
- * smc dao packages go through smcSqlSessionTemplate.
+ * Builds the pool, session factory and template for the smc database. Mappers in the uac, smc and
+ * logical/channel stock dao packages go through smcSqlSessionTemplate.
  */
 @Configuration
-@MapperScan(basePackages = {"com.zenronix.uac.dao","com.zenronix.smc.dao"}, sqlSessionTemplateRef = "smcSqlSessionTemplate")
+@MapperScan(basePackages = {"com.zenronix.uac.dao","com.zenronix.smc.dao","com.cmdc.smc.sc.api.service.dao"}, sqlSessionTemplateRef = "smcSqlSessionTemplate")
 public class SmcDataSourceConfig {
 
     @Value("${spring.datasource.smc.jdbc-url}")
