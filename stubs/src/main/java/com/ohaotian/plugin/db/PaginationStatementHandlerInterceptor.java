@@ -32,7 +32,7 @@ public class PaginationStatementHandlerInterceptor implements Interceptor {
         StatementHandler handler = (StatementHandler) invocation.getTarget();
         BoundSql boundSql = handler.getBoundSql();
         Page<?> page = findPage(boundSql.getParameterObject());
-        if (page == null) {
+        if (page == null || page.getPageSize() < 0) { // a page size of -1 asks for every row
             return invocation.proceed();
         }
         MetaObject meta = SystemMetaObject.forObject(handler);

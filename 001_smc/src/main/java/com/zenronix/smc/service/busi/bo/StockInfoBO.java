@@ -165,4 +165,8 @@ public class StockInfoBO implements Serializable {
      * 总余量名称
      */
     private String totalMarginName;
+    /**
+     * 超卖数（可用库存报表：最大拉取数 - 超卖数）
+     */
+    private Long overSellNum;
 }

@@ -38,6 +38,9 @@ public class ScChannelGoodsDetailBO implements Serializable {
     /** 实体仓ID */
     private Long whId;
 
+    /** 解占的实体仓ID（解占时按名复制到逻辑仓解占明细） */
+    private Long storehouseId;
+
     /** 供应链工厂 */
     private String scmFactory;
 

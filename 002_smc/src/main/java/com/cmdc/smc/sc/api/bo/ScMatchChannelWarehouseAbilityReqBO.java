@@ -21,6 +21,9 @@ public class ScMatchChannelWarehouseAbilityReqBO extends SmcReqBaseBO {
     /** 订单ID */
     private Long orderId;
 
+    /** 解占的实体仓ID（解占时按名复制到逻辑仓解占入参） */
+    private Long storehouseId;
+
     /** 订单方式 */
     private String orderType;
 

@@ -8,6 +8,7 @@ import com.zenronix.smc.service.busi.bo.SmcCalculatePostageBusiReqBO;
 import com.zenronix.smc.service.busi.bo.SmcCalculatePostageBusiRspBO;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.BeanUtils;
@@ -28,6 +29,7 @@ public class SmcCalculatePostageBusiServiceImpl implements SmcCalculatePostageBu
 
         BigDecimal discountTotalFee = BigDecimal.ZERO;//优惠总邮费
         BigDecimal realTotalFreightFee = BigDecimal.ZERO;//实付总邮费
+        List<SmcShopPostageBO> postageInfoList = new ArrayList<>();
 
         for (SmcShopPostageBO shopInfo :reqBO.getShopInfoList()) {
 
@@ -84,12 +86,14 @@ public class SmcCalculatePostageBusiServiceImpl implements SmcCalculatePostageBu
             smcShopPostageBO.setDiscountFee(discountFee);
             smcShopPostageBO.setRealFreightFee(realFreightFee);
             smcShopPostageBO.setPaymentFee(shopInfo.getPaymentFee());
+            postageInfoList.add(smcShopPostageBO);
         }
 
 
         SmcCalculatePostageBusiRspBO  rspBO = new SmcCalculatePostageBusiRspBO();
         rspBO.setDiscountTotalFee(discountTotalFee);
         rspBO.setRealTotalFreightFee(realTotalFreightFee);
+        rspBO.setPostageInfoList(postageInfoList);
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("邮费计算成功！");
         return rspBO;
