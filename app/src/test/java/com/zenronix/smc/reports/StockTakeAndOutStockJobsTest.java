@@ -38,7 +38,6 @@ import java.util.List;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -147,7 +146,6 @@ class StockTakeAndOutStockJobsTest {
     }
 
     @Test
-    @Disabled("needs com.itextpdf:itext-asian on the classpath for the STSong-Light font (not yet a dependency)")
     void stockTakeDetailIsExportedAsPdf() throws IOException {
         String no = stocktake();
         SmcQryStockTakeDetailInfoExtAbilityReqBO req = new SmcQryStockTakeDetailInfoExtAbilityReqBO();
