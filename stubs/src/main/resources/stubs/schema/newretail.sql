@@ -1,6 +1,7 @@
 -- Stand-in for new retail beyond its toolkit (com.zenronix.newretail: commodity centre, report
--- centre, message centre): SKUs, province goods, material definitions, white-listed materials,
--- daily stock for the averages, export mappings, and the template messages received.
+-- centre, message centre, B2B orders): SKUs, province goods, material definitions, white-listed
+-- materials, daily stock for the averages, export mappings, the template messages received, and
+-- the B2B sub-orders' ordered and delivered quantities.
 -- A test or a user puts the rows in (the messages are written by the stand-in). Loaded at every start.
 
 -- SKUs of the commodity centre, one vendor each; prices: sku_price and cost_price in 1/10000 yuan, *_y in yuan
@@ -108,3 +109,15 @@ CREATE TABLE IF NOT EXISTS nr_template_msg (
     create_time  DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
     PRIMARY KEY (id)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = 'message centre template messages received';
+
+-- B2B order system: ordered and delivered quantity of a material in a sub-order of a channel warehouse
+CREATE TABLE IF NOT EXISTS nr_b2b_sub_order_material (
+    sub_order_id         BIGINT       NOT NULL,
+    material_code        VARCHAR(64)  NOT NULL,
+    order_id             BIGINT       NOT NULL,
+    channel_warehouse_id BIGINT       NOT NULL COMMENT 'channel (touch-point) warehouse',
+    sale_num             INT          NOT NULL DEFAULT 0 COMMENT 'ordered',
+    deliver_num          INT          NOT NULL DEFAULT 0 COMMENT 'delivered',
+    PRIMARY KEY (sub_order_id, material_code),
+    KEY idx_nr_b2b_sub_order_channel (channel_warehouse_id, material_code)
+) DEFAULT CHARSET = utf8mb4 COMMENT = 'B2B order system sub-order quantities';

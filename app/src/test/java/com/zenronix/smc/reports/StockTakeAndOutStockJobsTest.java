@@ -17,7 +17,11 @@ import com.zenronix.smc.ability.SmcOutStockAnalysisAbilityService;
 import com.zenronix.smc.ability.SmcQryStockTakeDetailInfoExtAbilityService;
 import com.zenronix.smc.ability.bo.SmcExportStockTakeDetailInfoPdfAbilityRspBO;
 import com.zenronix.smc.ability.bo.SmcGetOutStockTempReqBO;
+import com.zenronix.smc.ability.bo.SmcOutStockAnalysisListRspBO;
 import com.zenronix.smc.ability.bo.SmcOutStockAnalysisReqBO;
+import com.zenronix.smc.ability.bo.SmcOutStockAnalysisRspDetailBO;
+import com.zenronix.smc.ability.bo.SmcOutStockAnalysisRspOrderBO;
+import com.zenronix.smc.ability.bo.SmcOutStockExportListRspBO;
 import com.zenronix.smc.ability.bo.SmcQryStockTakeDetailInfoExtAbilityReqBO;
 import com.zenronix.smc.ability.bo.SmcStockForB2BChannelBO;
 import com.zenronix.smc.ability.bo.SmcStockForB2BChannelReqBO;
@@ -49,7 +53,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The extended stocktake detail (REST, RFID page, flat export rows, PDF), the batch import of
- * outbound bills (REST) and the stock answer for B2B channel orders of 005_smc.
+ * outbound bills (REST), the stock answer for B2B channel orders and the shortage analysis of a
+ * channel warehouse against the B2B orders (query and download) of 005_smc.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class StockTakeAndOutStockJobsTest {
@@ -216,5 +221,58 @@ class StockTakeAndOutStockJobsTest {
         SmcOutStockAnalysisReqBO analysis = new SmcOutStockAnalysisReqBO();
         analysis.setMaterialCodes(Collections.singletonList(material));
         assertEquals("8888", outStockAnalysisService.outStockAnalysis(analysis).getRespCode());
+    }
+
+    @Test
+    void outStockAnalysisSetsTheStockBehindAChannelAgainstItsUndeliveredB2bOrders() {
+        long real = base, logical = base + 1, channel = base + 2;
+        // digit codes are asked for short and stored in their 18-digit form
+        String short1 = String.valueOf(base), short2 = String.valueOf(base + 1);
+        String mat1 = String.format("%018d", base), mat2 = String.format("%018d", base + 1);
+        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, storehouse_name, status) VALUES (?, 'R1', '1')", real);
+        jdbc.update("INSERT INTO smc_stockhouse_real_logical_sync_rule (rule_id, real_wh_id, logical_wh_id, is_valid) VALUES (?, ?, ?, '1')",
+                base, real, logical);
+        jdbc.update("INSERT INTO smc_stockhouse_logical_channel_sync_rule (rule_id, logical_wh_id, channel_wh_id, is_valid) VALUES (?, ?, ?, '1')",
+                base, logical, channel);
+        jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, material_code, sku_name, unsale_num, status) VALUES"
+                + " (?, ?, ?, 'phone', 4, '1'), (?, ?, ?, 'case', 2, '1')", base, real, mat1, base + 1, real, mat2);
+        // mat1: two sub-orders short by 3 and 5, one delivered in full, one of another channel; mat2: none
+        jdbc.update("INSERT INTO nr_b2b_sub_order_material (sub_order_id, material_code, order_id, channel_warehouse_id, sale_num, deliver_num)"
+                + " VALUES (?, ?, ?, ?, 5, 2), (?, ?, ?, ?, 5, 0), (?, ?, ?, ?, 2, 2), (?, ?, ?, ?, 9, 0)",
+                base, mat1, base, channel, base + 1, mat1, base, channel, base + 2, mat1, base, channel, base + 3, mat1, base + 1, channel + 1);
+
+        SmcOutStockAnalysisReqBO req = new SmcOutStockAnalysisReqBO();
+        req.setChannelWhId(String.valueOf(channel));
+        req.setChannelWhName("C1");
+        req.setMaterialCodes(Arrays.asList(short1, short2));
+        req.setPageNo(1);
+        req.setPageSize(10);
+        SmcOutStockAnalysisListRspBO analysis = outStockAnalysisService.outStockAnalysis(req);
+        assertEquals("0000", analysis.getRespCode(), analysis.getRespDesc());
+        List<SmcOutStockAnalysisRspDetailBO> details = analysis.getAnalysisRspBOList().get(0).getAnalysisDetailBOList();
+        assertEquals(mat1, details.get(0).getMaterialCode());
+        assertEquals("phone", details.get(0).getSkuName());
+        assertEquals("4", details.get(0).getAnalysisRealBOList().get(0).getUnsaleNum());
+        assertEquals("8", details.get(0).getOutOrderSum());
+        assertEquals(Arrays.asList("3", "5"), Arrays.asList(details.get(0).getAnalysisOrderBOList().get(0).getOutOrderNum(),
+                details.get(0).getAnalysisOrderBOList().get(1).getOutOrderNum()));
+        assertEquals(String.valueOf(base + 1), details.get(0).getAnalysisOrderBOList().get(1).getB2bSubOrderId());
+        assertEquals("2", details.get(1).getAnalysisRealBOList().get(0).getUnsaleNum());
+        assertNull(details.get(1).getOutOrderSum());
+
+        req.setMaterialCodes(Arrays.asList(short1, short2));
+        SmcOutStockExportListRspBO export = outStockAnalysisService.outStockAnalysisDownLoad(req);
+        assertEquals("0000", export.getRespCode(), export.getRespDesc());
+        assertEquals(2, export.getRecordsTotal());
+        List<SmcOutStockAnalysisRspOrderBO> rows = export.getRows();
+        // one row per undelivered sub-order, one for a material without any
+        assertEquals(3, rows.size());
+        assertEquals("实体仓R1可售4个。", rows.get(0).getAnalysisRealMessage());
+        assertEquals("8", rows.get(1).getOutOrderSum());
+        assertEquals("5", rows.get(1).getOutOrderNum());
+        assertEquals(channel + mat1, rows.get(1).getChannelWhIdAndMatCode());
+        assertEquals(mat2, rows.get(2).getMaterialCode());
+        assertEquals("实体仓R1可售2个。", rows.get(2).getAnalysisRealMessage());
+        assertNull(rows.get(2).getB2bSubOrderId());
     }
 }
