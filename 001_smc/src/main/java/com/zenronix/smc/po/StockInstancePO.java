@@ -156,6 +156,10 @@ public class StockInstancePO implements Serializable {
      */
     private Long transNum;
     /**
+     * B2B出库标志（表字段b2b_flag，"1"为B2B已售）
+     */
+    private String b2bFlag;
+    /**
      * 排序
      */
     private String orderBy;

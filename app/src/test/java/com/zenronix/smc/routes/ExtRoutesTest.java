@@ -106,5 +106,20 @@ class ExtRoutesTest {
         assertEquals("0000", answer.getString("respCode"), answer.toJSONString());
         assertEquals("1", answer.getString("isB2bSaled"));
         assertNull(answer.get("smcImsiSkuIdBOs"));
+
+        // found serials: each answers its sku and B2B flag, and one not B2B-sold makes the whole "0"
+        jdbc.update("UPDATE smc_stock_instance SET b2b_flag = '1' WHERE id = ?", base);
+        for (int i = 0; i < imsi.length; i++) {
+            jdbc.update("INSERT INTO smc_imsi_store_index (id, storehouse_id, imsi) VALUES (?, ?, ?)", base + i, base, imsi[i]);
+        }
+        JSONObject sold = post("/smcExt/stockInstance/qrySkuIdByImsi", new JSONObject().fluentPut("imsis", Collections.singletonList(imsi[0])));
+        assertEquals("0000", sold.getString("respCode"), sold.toJSONString());
+        assertEquals("1", sold.getString("isB2bSaled"));
+        JSONObject found = sold.getJSONArray("smcImsiSkuIdBOs").getJSONObject(0);
+        assertEquals(base, found.getLongValue("skuId"));
+        assertEquals(String.valueOf(base), found.getString("storehouseId"));
+        JSONObject both = post("/smcExt/stockInstance/qrySkuIdByImsi", new JSONObject().fluentPut("imsis", Arrays.asList(imsi)));
+        assertEquals("0", both.getString("isB2bSaled"), both.toJSONString());
+        assertEquals(2, both.getJSONArray("smcImsiSkuIdBOs").size());
     }
 }

@@ -62,6 +62,7 @@ public class SmcQrySkuIdByImsiBusiServiceImpl implements SmcQrySkuIdByImsiBusiSe
             smcImsiSkuIdBO.setSkuId(po.getSkuId());
             // Assumes every returned instance has a storehouse id; a null one throws here.
             smcImsiSkuIdBO.setStorehouseId(po.getStorehouseId().toString());
+            smcImsiSkuIdBO.setIsB2bSaled("1".equals(po.getB2bFlag()) ? "1" : "0");
             smcImsiSkuIdBOs.add(smcImsiSkuIdBO);
         }
 

@@ -3,17 +3,26 @@ package com.zenronix.smc.service.busi.impl;
 import com.zenronix.smc.api.ability.SmcSyncStockReduceAbilityService;
 import com.zenronix.smc.api.ability.bo.SmcSyncStockReduceAbilityReqBO;
 import com.zenronix.smc.api.ability.bo.SmcSyncStockReduceAbilityRspBO;
+import com.zenronix.smc.api.ability.bo.SmcStockHouseBO;
 import com.zenronix.smc.api.common.bo.SmcBillSkuBO;
+import com.zenronix.smc.api.common.bo.SmcSaleGoodsInfoBO;
+import com.zenronix.smc.dao.StockChangeObjectMapper;
 import com.zenronix.smc.dao.StockInfoMapper;
+import com.zenronix.smc.dao.StockhouseInfoMapper;
 import com.zenronix.smc.exception.SmcBusinessException;
+import com.zenronix.smc.po.StockChangeObjectPO;
 import com.zenronix.smc.po.StockInfoPO;
+import com.zenronix.smc.po.StockhouseInfoPO;
 import com.zenronix.smc.service.busi.SmcSyncStockReduceBusiService;
 import com.zenronix.smc.service.busi.bo.SmcSyncStockReduceBusiReqBO;
 import com.zenronix.smc.service.busi.bo.SmcSyncStockReduceBusiRspBO;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
@@ -28,12 +37,33 @@ public class SmcSyncStockReduceBusiServiceImpl implements SmcSyncStockReduceBusi
     @Autowired
     private SmcSyncStockReduceAbilityService smcSyncStockReduceAbilityService;
 
+    @Autowired
+    private StockChangeObjectMapper stockChangeObjectMapper;
+
+    @Autowired
+    private StockhouseInfoMapper stockhouseInfoMapper;
+
     /**
      * The sync (warehouse lookup, then out- or in-stock bills) is SmcSyncStockReduceAbilityServiceImpl's.
      */
     @Override
     public SmcSyncStockReduceAbilityRspBO syncStockReduce(SmcSyncStockReduceAbilityReqBO reqBO) {
-        return smcSyncStockReduceAbilityService.syncStockReduce(reqBO);
+        SmcSyncStockReduceAbilityRspBO rspBO = smcSyncStockReduceAbilityService.syncStockReduce(reqBO);
+        // a sale return answers the in-store bill ("09") just written for the order (newest first) and its storehouses
+        if ("2".equals(reqBO.getCzType())) {
+            StockChangeObjectPO bill = new StockChangeObjectPO();
+            bill.setRelativeObjectId(Long.valueOf(reqBO.getOrderID()));
+            bill.setObjectType("09");
+            rspBO.setRelaObjectMap(Collections.singletonMap(bill.getRelativeObjectId(), stockChangeObjectMapper.getList(bill).get(0).getObjectId()));
+            rspBO.setHouses(reqBO.getSpInfo().stream().map(SmcSaleGoodsInfoBO::getStorehouseId).distinct().map(id -> {
+                StockhouseInfoPO house = new StockhouseInfoPO();
+                house.setStorehouseId(Long.valueOf(id));
+                SmcStockHouseBO houseBO = new SmcStockHouseBO();
+                BeanUtils.copyProperties(stockhouseInfoMapper.selectByPrimaryKey(house), houseBO);
+                return houseBO;
+            }).collect(Collectors.toList()));
+        }
+        return rspBO;
     }
 
     @Override
