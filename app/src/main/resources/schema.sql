@@ -29,6 +29,7 @@ CREATE TABLE IF NOT EXISTS smc_prov_goods_info (
   store_id BIGINT COMMENT '店铺id',
   bar_code VARCHAR(255) COMMENT '商品条码',
   sales_restrictions VARCHAR(255) COMMENT '销售限制 01限制',
+  mpn VARCHAR(255) COMMENT '厂商型号MPN',
   PRIMARY KEY (seq),
   KEY idx_pgi_mat_prov (material_code, prov_id)
 ) DEFAULT CHARSET=utf8mb4;
@@ -721,6 +722,7 @@ CREATE TABLE IF NOT EXISTS smc_stockhouse_info (
     storehouse_addr VARCHAR(1000),
     prov_name VARCHAR(255),
     ship_type VARCHAR(255),
+    apple_id VARCHAR(255) COMMENT '苹果编码',
     PRIMARY KEY (storehouse_id),
     KEY idx_stockhouse_info_company_id (company_id),
     KEY idx_stockhouse_info_shop_id (shop_id)

@@ -104,6 +104,8 @@ class StockSyncJobsTest {
                 whA + 3, "I" + whA, whA + 1, whA, whA + 2, mat, "SNA" + base);
         jdbc.update("INSERT INTO smc_stock_instance (id, imsi, stock_id, storehouse_id, sku_id, material_code, status, sn_code) VALUES (?,?,?,?,?,?,'01',?)",
                 whB + 3, "I" + whB, whB + 1, whB, whB + 2, mat, "SNB" + base);
+        jdbc.update("UPDATE smc_stockhouse_info SET apple_id = ? WHERE storehouse_id = ?", "AP" + base, whA);
+        jdbc.update("INSERT INTO smc_prov_goods_info (seq, material_code, mpn) VALUES (?,?,?)", whA, mat, "MPN" + base);
         PullStockSyncReqBO req = new PullStockSyncReqBO();
         req.setStorehouseId(whA);
         req.setMaterialCodes(Collections.singletonList(mat));
@@ -113,6 +115,8 @@ class StockSyncJobsTest {
         // unsold 5 + locked 1 + in transit 1; only the shop's own serial numbers
         assertEquals(7L, ((Number) sent.get(0).get("inv_qty")).longValue());
         assertEquals("SNA" + base, sent.get(0).get("sn"));
+        assertEquals("AP" + base, sent.get(0).get("warehouse_code"));
+        assertEquals("MPN" + base, sent.get(0).get("ext_code"));
     }
 
     @Test

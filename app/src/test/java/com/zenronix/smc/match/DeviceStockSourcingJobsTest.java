@@ -103,6 +103,8 @@ class DeviceStockSourcingJobsTest {
         // channel, logical, relation and real stock each locked 3 in the chosen warehouse only
         assertEquals(3L, num("SELECT lock_num FROM smc_stock_channel_info WHERE channel_stock_id = ?", base));
         assertEquals(7L, num("SELECT ec_avalible_num FROM smc_stock_channel_info WHERE channel_stock_id = ?", base));
+        // the order's temporary lock on the channel is taken up by the lock
+        assertEquals(7L, num("SELECT temp_lock_num FROM smc_stock_channel_info WHERE channel_stock_id = ?", base));
         assertEquals(3L, num("SELECT lock_num FROM smc_stock_logical_info WHERE logical_stock_id = ?", base));
         assertEquals(7L, num("SELECT unsale_num FROM smc_stock_info WHERE stock_id = ?", near));
         assertEquals(3L, num("SELECT lock_num FROM smc_stock_info WHERE stock_id = ?", near));

@@ -3,7 +3,6 @@ package com.zenronix.smc.quota;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.ohaotian.plugin.common.util.MoneyUtils;
 import com.zenronix.smc.api.ability.SmcQryQuotaAuditInfoAbilityService;
 import com.zenronix.smc.api.ability.SmcQryShopQuotaInfoAbilityService;
 import com.zenronix.smc.api.ability.SmcQryShopUsedQuotaAuditInfoAbilityService;
@@ -78,8 +77,8 @@ class QuotaQueryJobsTest {
         assertEquals(1, rsp.getRows().size());
         SmcQuotaInfoBO row = rsp.getRows().get(0);
         assertEquals(String.valueOf(base), row.getShopId());
-        assertEquals(MoneyUtils.Long2BigDecimal(1234500L).toString(), row.getCurrentAuditQuotaStr());
-        assertEquals(MoneyUtils.Long2BigDecimal(5000000L).toString(), row.getEffQuotaStr());
+        assertEquals("123.4500", row.getCurrentAuditQuotaStr());
+        assertEquals("500.0000", row.getEffQuotaStr());
         assertEquals(1, rsp.getRecordsTotal());
     }
 
@@ -100,7 +99,7 @@ class QuotaQueryJobsTest {
         SmcQuotaInfoBO row = rsp.getRows().get(0);
         assertEquals(String.valueOf(base), row.getShopId());
         assertEquals(dict.queryDictByPcode("UAC_AUDIT_STATUS").getStrMap().get("0"), row.getAuditStateStr());
-        assertEquals(MoneyUtils.Long2BigDecimal(100L).toString(), row.getUsedQuotaStr());
+        assertEquals("0.0100", row.getUsedQuotaStr());
         assertNull(row.getShopQuotaStr());
     }
 
@@ -121,10 +120,10 @@ class QuotaQueryJobsTest {
         assertEquals("0000", allRsp.getRespCode());
         assertEquals(2, allRsp.getRows().size());
         SmcStockUsedQuotaHisInfoBO newest = allRsp.getRows().get(0);
-        assertEquals(MoneyUtils.Long2BigDecimal(20000L).toString(), newest.getChangeQuotaStr());
-        assertEquals(MoneyUtils.Long2BigDecimal(70000L).toString(), newest.getUsedQuotaStr());
+        assertEquals("2.0000", newest.getChangeQuotaStr());
+        assertEquals("7.0000", newest.getUsedQuotaStr());
         assertEquals(dict.queryDictByPcode("UAC_AUDIT_STATUS").getStrMap().get("0"), newest.getAuditStateStr());
-        assertEquals(MoneyUtils.Long2BigDecimal(-10000L).toString(), allRsp.getRows().get(1).getChangeQuotaStr());
+        assertEquals("-1.0000", allRsp.getRows().get(1).getChangeQuotaStr());
 
         SmcQryShopUsedQuotaAuditInfoAbilityReqBO pending = new SmcQryShopUsedQuotaAuditInfoAbilityReqBO();
         pending.setShopId(shop);
@@ -134,6 +133,6 @@ class QuotaQueryJobsTest {
         assertEquals("0000", pendingRsp.getRespCode());
         assertEquals(1, pendingRsp.getRows().size());
         assertEquals("0", pendingRsp.getRows().get(0).getAuditState());
-        assertEquals(MoneyUtils.Long2BigDecimal(20000L).toString(), pendingRsp.getRows().get(0).getChangeQuotaStr());
+        assertEquals("2.0000", pendingRsp.getRows().get(0).getChangeQuotaStr());
     }
 }

@@ -3,7 +3,8 @@ package com.ohaotian.plugin.common.util;
 import java.math.BigDecimal;
 
 /**
- * Stand-in for the framework's money helper: amounts are kept as a whole number of fen (cents).
+ * Stand-in for the framework's money helper: amounts are kept as a whole number of
+ * 1/10000 yuan, as the quota and commodity prices are stored.
  */
 public final class MoneyUtils {
 
@@ -11,9 +12,9 @@ public final class MoneyUtils {
     }
 
     /**
-     * The amount in fen as yuan with two decimals, e.g. 1234 gives 12.34.
+     * The amount in 1/10000 yuan as yuan with four decimals, e.g. 123400 gives 12.3400.
      */
-    public static BigDecimal Long2BigDecimal(Long fen) {
-        return BigDecimal.valueOf(fen).movePointLeft(2);
+    public static BigDecimal Long2BigDecimal(Long amount) {
+        return BigDecimal.valueOf(amount).movePointLeft(4);
     }
 }
