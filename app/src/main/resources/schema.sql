@@ -510,6 +510,8 @@ CREATE TABLE IF NOT EXISTS smc_organization (
     province_name VARCHAR(255),
     city_name VARCHAR(255),
     district_name VARCHAR(255),
+    boss_shop_code VARCHAR(255) COMMENT 'BOSS门店编码',
+    corp_store_id VARCHAR(255),
     PRIMARY KEY (org_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='组织机构(门店)';
 
