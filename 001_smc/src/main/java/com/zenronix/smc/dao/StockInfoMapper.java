@@ -71,7 +71,7 @@ public interface StockInfoMapper {
     int updateStockNumBatch(@Param("list") List<StockInfoPO> list);
 
     /**
-     * 批量修正数量（按stockId设值）
+     * 批量修正数量（加上差异值，按stockId或仓库+物料）
      */
     int updateStockFix(@Param("list") List<StockInfoPO> list);
 

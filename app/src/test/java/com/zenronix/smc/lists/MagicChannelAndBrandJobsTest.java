@@ -43,7 +43,7 @@ class MagicChannelAndBrandJobsTest {
     private final long base = System.nanoTime() % 1_000_000_000_000L;
 
     private void storehouse(long id) {
-        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, storehouse_name, company_id, company_name) VALUES (?, ?, ?, ?)",
+        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, storehouse_name, company_id, company_name, sale_type) VALUES (?, ?, ?, ?, '05')",
                 id, "仓" + id, id + 1, "公司" + id);
     }
 
@@ -97,6 +97,10 @@ class MagicChannelAndBrandJobsTest {
         assertEquals("0000", magicService.deleteStockMagicChannelWhite(page).getRespCode());
         assertTrue(whiteChannels(sh).isEmpty());
         assertEquals(ch3 + ":2", pushes(sh).get(5));
+        // the cabinet is still listed, as not white
+        rows = magicService.qryStockMagicChannelWhitePage(page);
+        assertEquals(1, rows.getRows().size());
+        assertEquals("0", rows.getRows().get(0).getIsWhite());
 
         StockMagicChannelWhiteReqBO empty = new StockMagicChannelWhiteReqBO();
         empty.setStorehouseId(String.valueOf(sh));

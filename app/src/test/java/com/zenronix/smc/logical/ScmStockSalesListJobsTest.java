@@ -218,10 +218,10 @@ class ScmStockSalesListJobsTest {
     }
 
     @Test
-    void stockFixWritesTheGivenNumbersAndABillDetail() {
+    void stockFixAddsTheGivenDifferencesAndABillDetail() {
         long wh = base * 10 + 7;
         String mat = "F" + base;
-        realStock(wh, mat, 0, 0, 0, 0);
+        realStock(wh, mat, 3, 0, 0, 0);
         ScmStockFixReqBO req = new ScmStockFixReqBO();
         req.setStorehouseId(wh);
         req.setMaterialCode(mat);
@@ -230,7 +230,7 @@ class ScmStockSalesListJobsTest {
         req.setLockNumvVariance(1L);
         assertEquals("0000", service.scmStockFix(req).getRespCode());
         Map<String, Object> row = real(wh);
-        assertEquals(7L, ((Number) row.get("unsale_num")).longValue());
+        assertEquals(10L, ((Number) row.get("unsale_num")).longValue());
         assertEquals(1L, ((Number) row.get("lock_num")).longValue());
         List<Map<String, Object>> bills = jdbc.queryForList("SELECT * FROM smc_bill_detail_info WHERE storehouse_id = ? AND object_type = '99'", wh);
         assertEquals(1, bills.size());
@@ -260,7 +260,8 @@ class ScmStockSalesListJobsTest {
         Map<String, Object> row = real(wh);
         assertEquals(3L, ((Number) row.get("unsale_num")).longValue());
         assertEquals(1L, ((Number) row.get("lock_num")).longValue());
-        assertEquals(3L, jdbc.queryForObject("SELECT bill_detail_num FROM smc_bill_detail_info WHERE storehouse_id = ? AND object_type = '99'", Long.class, wh));
+        // the bill records the unsold difference: 3 instances against 5
+        assertEquals(-2L, jdbc.queryForObject("SELECT bill_detail_num FROM smc_bill_detail_info WHERE storehouse_id = ? AND object_type = '99'", Long.class, wh));
 
         // the numbers now agree with the instances: nothing to fix
         assertEquals("9999", service.scmStockFix(req).getRespCode());

@@ -25,7 +25,7 @@ public class FreezeListBO implements Serializable {
     /** 是否关联订单：1是 0否 */
     private String isLinkOrder;
 
-    /** 订单数量与锁定数量是否有差异：1是 0否 */
+    /** 订单数量与锁定数量是否有差异：Y/N */
     private String isDifference;
 
     /** 订单客户与锁定客户是否一致：1是 0否 */
