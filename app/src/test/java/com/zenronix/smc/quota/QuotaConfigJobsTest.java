@@ -5,17 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ohaotian.plugin.base.exception.BusinessException;
 import com.ohaotian.plugin.file.FileClient;
+import com.zenronix.smc.api.ability.SmcQryQuotaAuditInfoAbilityService;
 import com.zenronix.smc.api.ability.SmcQuotaApprovalAbilityService;
 import com.zenronix.smc.api.ability.SmcUpdateCustomerCodeQuotaInfoAbilityService;
 import com.zenronix.smc.api.ability.SmcUpdateImportCustomerCodeQuotaInfoAbilityService;
 import com.zenronix.smc.api.ability.SmcUpdateImportShopQuotaInfoAbilityService;
 import com.zenronix.smc.api.ability.SmcUpdateShopQuotaInfoAbilityService;
+import com.zenronix.smc.api.ability.bo.SmcQryQuotaAuditInfoAbilityReqBO;
 import com.zenronix.smc.api.ability.bo.SmcQuotaApprovalAbilityReqBO;
 import com.zenronix.smc.api.ability.bo.SmcUpdateCustomerCodeQuotaInfoAbilityReqBO;
 import com.zenronix.smc.api.ability.bo.SmcUpdateImportCustomerCodeQuotaInfoAbilityReqBO;
 import com.zenronix.smc.api.ability.bo.SmcUpdateImportShopQuotaInfoAbilityReqBO;
 import com.zenronix.smc.api.ability.bo.SmcUpdateShopQuotaInfoAbilityReqBO;
 import com.zenronix.smc.api.common.bo.SmcQuotaApprovalInfoBO;
+import com.zenronix.smc.api.common.bo.SmcQuotaInfoBO;
 import com.zenronix.smc.exception.SmcBusinessException;
 
 import java.io.ByteArrayInputStream;
@@ -49,6 +52,8 @@ class QuotaConfigJobsTest {
     private SmcUpdateCustomerCodeQuotaInfoAbilityService updateScmQuota;
     @Autowired
     private SmcQuotaApprovalAbilityService approval;
+    @Autowired
+    private SmcQryQuotaAuditInfoAbilityService qryQuotaAudit;
     @Autowired
     private SmcUpdateImportShopQuotaInfoAbilityService importShopQuota;
     @Autowired
@@ -123,6 +128,16 @@ class QuotaConfigJobsTest {
 
         Map<String, Object> task = waitingTask("smc_shop_tock_quota_01", base);
         assertEquals(3, ((Number) task.get("obj_type")).intValue());
+        // the pending list carries the waiting step that the approval needs
+        SmcQryQuotaAuditInfoAbilityReqBO pending = new SmcQryQuotaAuditInfoAbilityReqBO();
+        pending.setmProvince(prov);
+        pending.setShopId(base);
+        pending.setPageNo(1);
+        pending.setPageSize(10);
+        SmcQuotaInfoBO listed = qryQuotaAudit.qryQuotaAuditInfo(pending).getRows().get(0);
+        assertEquals(((Number) task.get("audit_order_id")).longValue(), listed.getAuditOrderId());
+        assertEquals(String.valueOf(task.get("step_id")), listed.getStepId());
+        assertEquals(3, listed.getObjType());
         assertEquals("0000", approval.approvalQuota(approvalOf(task, base, 0)).getRespCode());
         row = jdbc.queryForMap("SELECT audit_state, eff_quota_type, eff_quota, prov_quota, update_oper_name FROM smc_stock_quota_info WHERE seq = ?", base);
         assertEquals("2", row.get("audit_state"));
