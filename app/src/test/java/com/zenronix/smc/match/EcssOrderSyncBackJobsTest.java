@@ -64,6 +64,9 @@ class EcssOrderSyncBackJobsTest {
         assertEquals(6L, jdbc.queryForObject("SELECT total_num FROM smc_stock_logical_info WHERE logical_stock_id = ?", Long.class, base));
         assertEquals(String.valueOf(bill), jdbc.queryForObject(
                 "SELECT reserved_field1 FROM smc_stock_logical_info_his WHERE logical_stock_id = ? AND serial_num = ? AND oper_num = 1", String.class, base, order));
+        // and so does the real-to-logical distribution of the storehouse
+        assertEquals(1L, jdbc.queryForObject("SELECT avalible_num FROM smc_stock_real_logical_relation WHERE real_wh_id = ? AND logical_wh_id = ? AND mat_code = ?",
+                Long.class, house, base + 5, mat));
         assertEquals("1", jdbc.queryForObject("SELECT primary_field1 FROM smc_b2b_order_operate_stock_his WHERE order_id = ? AND operate_type = '07'",
                 String.class, String.valueOf(order)));
     }

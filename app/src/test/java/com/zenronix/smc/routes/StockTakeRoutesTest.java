@@ -74,6 +74,9 @@ class StockTakeRoutesTest {
         long shop = base;
         String no = "A" + base;
         header(no, shop, "1", "2", null);
+        // its approval is in progress
+        jdbc.update("INSERT INTO uac_approval_order (audit_order_id, process_key, share_id, obj_type, state) VALUES (?, 'smc_stocktake', ?, 1, 1)", base, shop);
+        jdbc.update("INSERT INTO uac_approval_obj (audit_order_id, obj_id) VALUES (?, ?)", base, no);
         jdbc.update("INSERT INTO smc_stocktake_detaill_audit_info (seq, stocktake_no, shop_id) VALUES (?, ?, ?)", base + 1, no, shop);
         JSONObject req = new JSONObject().fluentPut("stocktakeNo", no).fluentPut("shopId", shop).fluentPut("auditId", 5)
                 .fluentPut("auditName", "auditor").fluentPut("auditResult", "ok").fluentPut("smcStockTakeTotalDetailAuditInfoBOs",
@@ -85,8 +88,10 @@ class StockTakeRoutesTest {
         assertEquals("auditor", audit.get("audit_name"));
         assertEquals(4, jdbc.queryForObject("SELECT audit_num FROM smc_stocktake_detaill_audit_info WHERE seq = ?", Integer.class, base + 1));
 
-        // another auditor may not edit it, and a draft is not audited
-        assertEquals("18003", post("/smc/stockTake/auditStockTake", req.fluentPut("auditId", 6)).getString("respCode"));
+        // another auditor may not edit it; once its approval has ended, and for a draft, there is no spot check
+        assertEquals("只能本人进行抽盘编辑", post("/smc/stockTake/auditStockTake", req.fluentPut("auditId", 6)).getString("respDesc"));
+        jdbc.update("UPDATE uac_approval_order SET state = 2 WHERE audit_order_id = ?", base);
+        assertEquals("18003", post("/smc/stockTake/auditStockTake", req.fluentPut("auditId", 5)).getString("respCode"));
         header("B" + base, shop, "1", "1", null);
         assertEquals("18003", post("/smc/stockTake/auditStockTake", req.fluentPut("stocktakeNo", "B" + base)).getString("respCode"));
     }

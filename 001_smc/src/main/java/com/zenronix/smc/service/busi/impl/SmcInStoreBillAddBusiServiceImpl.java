@@ -21,12 +21,15 @@ import com.zenronix.smc.po.StockInstancePO;
 import com.zenronix.smc.service.atom.SmcAddBillInfoAtomService;
 import com.zenronix.smc.service.atom.SmcDealStockBillLogAtomService;
 import com.zenronix.smc.service.atom.SmcDicDictionaryAtomService;
+import com.zenronix.smc.service.atom.SmcJudgeAllocateMethodAtomService;
 import com.zenronix.smc.service.atom.SmcQuotaCalcSaveLogAtomService;
 import com.zenronix.smc.service.atom.SmcQuotaCheckAndCalcAtomService;
 import com.zenronix.smc.service.atom.SmcStockNumChngAtomService;
 import com.zenronix.smc.service.atom.bo.SmcAddBillInfoAtomReqBO;
 import com.zenronix.smc.service.atom.bo.SmcAddBillInfoAtomRspBO;
 import com.zenronix.smc.service.atom.bo.SmcDealStockBillLogAtomReqBO;
+import com.zenronix.smc.service.atom.bo.SmcJudgeAllocateMethodAtomReqBO;
+import com.zenronix.smc.service.atom.bo.SmcJudgeAllocateMethodAtomRspBO;
 import com.zenronix.smc.service.atom.bo.SmcQuotaCalcSaveLogAtomReqBO;
 import com.zenronix.smc.service.atom.bo.SmcQuotaCheckAndCalcAtomReqBO;
 import com.zenronix.smc.service.atom.bo.SmcQuotaCheckAndCalcAtomRspBO;
@@ -75,6 +78,8 @@ public class SmcInStoreBillAddBusiServiceImpl implements SmcInStoreBillAddBusiSe
     private SmcDealStockBillLogAtomService smcDealStockBillLogAtomService;
     @Autowired
     private SmcDicDictionaryAtomService smcDicDictionaryAtomService;
+    @Autowired
+    private SmcJudgeAllocateMethodAtomService smcJudgeAllocateMethodAtomService;
     @Autowired
     private SmcQuotaCheckAndCalcAtomService smcQuotaCheckAndCalcAtomService;
     @Autowired
@@ -133,6 +138,18 @@ public class SmcInStoreBillAddBusiServiceImpl implements SmcInStoreBillAddBusiSe
             }
         }
 
+        //调拨入库：按调拨方式（同门店/同地市/跨地市）决定沿用调出串码的省/市/门店入库时间
+        String allocateMethod = "";
+        if ("02".equals(reqBO.getObjectType())) {
+            SmcJudgeAllocateMethodAtomReqBO judgeReqBO = new SmcJudgeAllocateMethodAtomReqBO();
+            judgeReqBO.setInStoreNo(reqBO.getInStoreNo());
+            judgeReqBO.setOutStoreNo(reqBO.getOutStoreNo());
+            judgeReqBO.setmProvince(reqBO.getmProvince());
+            SmcJudgeAllocateMethodAtomRspBO judgeRspBO = smcJudgeAllocateMethodAtomService.judgeAllocateMethod(judgeReqBO);
+            if (judgeRspBO != null) {
+                allocateMethod = judgeRspBO.getAllocateMethod();
+            }
+        }
         //4.处理库存实例：串码商品入库到入库仓库
         List<StockInstancePO> newInstanceList = new ArrayList<>();
         List<ImsiStoreIndexBO> imsiStoreIndexBOList = new ArrayList<>();
@@ -178,9 +195,9 @@ public class SmcInStoreBillAddBusiServiceImpl implements SmcInStoreBillAddBusiSe
                 stockInstancePO.setInstockType(smcBillSkuBO.getInstockType());
                 stockInstancePO.setCashFlag(smcBillSkuBO.getCashFlag());
                 Date now = new Date();
-                stockInstancePO.setProvTime(smcBillSkuBO.getProvTime() != null ? smcBillSkuBO.getProvTime() : now);
-                stockInstancePO.setCityTime(smcBillSkuBO.getCityTime() != null ? smcBillSkuBO.getCityTime() : now);
-                stockInstancePO.setShopTime(smcBillSkuBO.getShopTime() != null ? smcBillSkuBO.getShopTime() : now);
+                stockInstancePO.setProvTime("1".equals(allocateMethod) || "2".equals(allocateMethod) || "3".equals(allocateMethod) ? smcBillSkuBO.getProvTime() : now);
+                stockInstancePO.setCityTime("1".equals(allocateMethod) || "2".equals(allocateMethod) ? smcBillSkuBO.getCityTime() : now);
+                stockInstancePO.setShopTime("1".equals(allocateMethod) ? smcBillSkuBO.getShopTime() : now);
                 stockInstancePO.setObjectId(objectId);
                 stockInstancePO.setObjectType(reqBO.getObjectType());
                 stockInstancePO.setCreateTime(now);

@@ -10,6 +10,7 @@ import com.zenronix.smc.service.busi.SmcQryFactoryAddrByProvIdBusiService;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
@@ -38,6 +39,13 @@ public class SmcQryFactoryAddrByProvIdBusiServiceImpl implements SmcQryFactoryAd
             for (StockhouseInfoPO po : stockhouseInfoList) {
                 // 不选择的省份
                 if (!CollectionUtils.isEmpty(reqBO.getNoChoseProv()) && reqBO.getNoChoseProv().contains(po.getProvId())) {
+                    continue;
+                }
+                // 不展示的电渠仓、共用仓
+                if (StringUtils.isNotEmpty(reqBO.getNoChoseEcDeliverFlag()) && reqBO.getNoChoseEcDeliverFlag().equals(po.getEcDeliverFlag())) {
+                    continue;
+                }
+                if (StringUtils.isNotEmpty(reqBO.getNoChoseSharedFlag()) && reqBO.getNoChoseSharedFlag().equals(po.getSharedFlag())) {
                     continue;
                 }
                 SmcFactoryAddrBO bo = new SmcFactoryAddrBO();

@@ -13,7 +13,10 @@ import com.cmdc.smc.sc.api.service.dao.po.SmcStockChannelInfoPO;
 import com.cmdc.smc.sc.api.service.dao.po.SmcStockLogicalInfoHisPO;
 import com.cmdc.smc.sc.api.service.dao.po.SmcStockLogicalInfoPO;
 import com.zenronix.newretail.toolkit.bo.RspBaseBO;
+import com.zenronix.smc.api.ability.bo.GoodMaterialBO;
 import com.zenronix.smc.exception.SmcBusinessException;
+import com.zenronix.smc.service.busi.UpdateScLogicalStockhouseInfoBusiService;
+import com.zenronix.smc.service.busi.bo.UpdateScLogicalStockhouseInfoBusiReqBO;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,7 +38,7 @@ import org.springframework.stereotype.Service;
  * 订单退货回退逻辑仓、触点仓库存。退货已入实体仓（whId）后调用：
  * 原仓退回（isOriReturn）时，物料回到该订单出库时扣减的逻辑仓库存行，订单出库也扣减过触点仓的，同时回到该触点仓；
  * 换仓退回、或查不到订单出库记录的物料，回到退入实体仓下的逻辑仓，作为待分货数量（共享逻辑仓计入共享可售）。
- * 退入实体仓下没有逻辑仓库存行的物料只在实体仓层面入库，这里跳过。
+ * 退入实体仓下没有逻辑仓库存行的物料只在实体仓层面入库，这里跳过。回退的数量同时加回退入实体仓到该逻辑仓的分货明细。
  */
 @Service
 public class ScOrderReturnLogicalAndChannelBusiServiceImpl implements ScOrderReturnLogicalAndChannelBusiService {
@@ -58,6 +61,9 @@ public class ScOrderReturnLogicalAndChannelBusiServiceImpl implements ScOrderRet
 
     @Autowired
     private SmcStockChannelInfoHisDAO smcStockChannelInfoHisDAO;
+
+    @Autowired
+    private UpdateScLogicalStockhouseInfoBusiService updateScLogicalStockhouseInfoBusiService;
 
     @Override
     public RspBaseBO logicalAndChannelOrderReturn(ScOrderReturnStockReqBO reqBO) {
@@ -88,6 +94,7 @@ public class ScOrderReturnLogicalAndChannelBusiServiceImpl implements ScOrderRet
         List<SmcStockLogicalInfoHisPO> logicalHisPOS = new ArrayList<>();
         List<SmcStockChannelInfoPO> channelPOS = new ArrayList<>();
         List<SmcStockChannelInfoHisPO> channelHisPOS = new ArrayList<>();
+        List<GoodMaterialBO> goodMaterialBOList = new ArrayList<>();
         for (Map.Entry<String, Long> entry : returnNumMap.entrySet()) {
             SmcStockLogicalInfoPO logical = logicalMap.get(entry.getKey());
             if (logical == null) {
@@ -109,6 +116,12 @@ public class ScOrderReturnLogicalAndChannelBusiServiceImpl implements ScOrderRet
             logicalPO.setUpdater(reqBO.getmUserId());
             logicalPO.setUpdTime(date);
             logicalPOS.add(logicalPO);
+            // the returned quantity goes back to the real-to-logical distribution as well
+            GoodMaterialBO goodMaterialBO = new GoodMaterialBO();
+            goodMaterialBO.setLogicalWhId(logical.getLogicalWhId());
+            goodMaterialBO.setMatCode(entry.getKey());
+            goodMaterialBO.setNum(num);
+            goodMaterialBOList.add(goodMaterialBO);
 
             SmcStockLogicalInfoHisPO logicalHisPO = new SmcStockLogicalInfoHisPO();
             logicalHisPO.setLogicalStockId(logical.getLogicalStockId());
@@ -162,6 +175,19 @@ public class ScOrderReturnLogicalAndChannelBusiServiceImpl implements ScOrderRet
         } catch (Exception e) {
             log.error("退货回退逻辑仓触点仓库存失败：" + e.getMessage());
             throw new SmcBusinessException("0004", "退货回退逻辑仓触点仓库存失败");
+        }
+        if (!goodMaterialBOList.isEmpty()) {
+            UpdateScLogicalStockhouseInfoBusiReqBO infoReqBO = new UpdateScLogicalStockhouseInfoBusiReqBO();
+            infoReqBO.setIsValid("1");
+            infoReqBO.setRealWhId(reqBO.getWhId());
+            infoReqBO.setCreator(reqBO.getmUserId());
+            infoReqBO.setUpdater(reqBO.getmUserId());
+            infoReqBO.setBusiStockType("00");
+            infoReqBO.setGoodMaterialBOList(goodMaterialBOList);
+            RspBaseBO rspBaseBO = updateScLogicalStockhouseInfoBusiService.updateLogicalStockhouseInfo(infoReqBO);
+            if (rspBaseBO == null || !"0000".equals(rspBaseBO.getRespCode())) {
+                throw new SmcBusinessException("0004", "退货回退实物仓——逻辑仓分货明细失败:" + (rspBaseBO == null ? "" : rspBaseBO.getRespDesc()));
+            }
         }
         return new RspBaseBO("0000", "操作成功");
     }
