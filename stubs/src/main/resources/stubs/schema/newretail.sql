@@ -30,6 +30,7 @@ CREATE TABLE IF NOT EXISTS nr_sku (
     goods_model          VARCHAR(100),
     color_name           VARCHAR(100),
     model_commoname      VARCHAR(255),
+    material_group       VARCHAR(64),
     vendor_id            VARCHAR(64),
     vendor_name          VARCHAR(255),
     cost_price           BIGINT,

@@ -1,7 +1,8 @@
 -- Stand-in for the user centre's approval engine (com.zenronix.uac): processes and their steps,
 -- orders (one per approval request) with their objects, and the tasks (one step of one object).
 -- Processes are created by the program or put in by a test or a user (step_flag 1 start,
--- 2 approval, 3 end; without next-step rows a step goes on to the next by seq). Loaded at every start.
+-- 2 approval, 3 end; without next-step rows an approval goes on to the next step by seq and a
+-- rejection to the end). Loaded at every start.
 
 -- Approval processes
 CREATE TABLE IF NOT EXISTS uac_approval_process (

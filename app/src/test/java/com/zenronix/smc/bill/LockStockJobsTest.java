@@ -144,6 +144,30 @@ class LockStockJobsTest {
     }
 
     @Test
+    void lockAndUnlockOfAnActivityLineMoveItsActivityStock() {
+        long base = System.nanoTime() % 1_000_000_000_000L;
+        long house = base, shop = base + 1, sku = base + 2;
+        String act = "ACT" + base;
+        stock(house, shop, sku, 5);
+        jdbc.update("INSERT INTO act_activity_stock (activity_id, sku_id, available_count) VALUES (?,?,10)", act, sku);
+        JSONObject req = lockReq(shop, "1", house, sku, 3);
+        JSONObject acts = new JSONObject();
+        acts.put("activityId", act);
+        acts.put("activityType", "01");
+        req.getJSONArray("spInfo").getJSONObject(0).put("acts", java.util.Collections.singletonList(acts));
+        String available = "SELECT available_count FROM act_activity_stock WHERE activity_id = ? AND sku_id = ?";
+
+        JSONObject locked = post("/smc/stock/dealLockStock", req);
+        assertEquals("0000", locked.getString("respCode"), locked.toJSONString());
+        assertEquals(7, jdbc.queryForObject(available, Integer.class, act, sku));
+
+        req.put("czType", "2");
+        JSONObject unlocked = post("/smc/stock/dealLockStock", req);
+        assertEquals("0000", unlocked.getString("respCode"), unlocked.toJSONString());
+        assertEquals(10, jdbc.queryForObject(available, Integer.class, act, sku));
+    }
+
+    @Test
     void lockRefusesBadRequestsAndStoppedStockhouses() {
         long base = System.nanoTime() % 1_000_000_000_000L;
         long house = base, shop = base + 1, sku = base + 2;

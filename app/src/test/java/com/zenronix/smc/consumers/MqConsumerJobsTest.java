@@ -14,6 +14,7 @@ import com.zenronix.smc.mq.consumer.SmcWarehouseSourceConsumer;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -56,6 +57,13 @@ class MqConsumerJobsTest {
         String path = "/mq/" + env.getRequiredProperty(topicKey) + "/" + (tagKey == null ? "ANY" : env.getRequiredProperty(tagKey));
         String answer = rest.postForObject(path, new HttpEntity<>(body, headers), String.class);
         return JSONObject.parseObject(answer).getString("messageId");
+    }
+
+    /** The events logged so far; the appender adds to its list under its own lock. */
+    private static List<ILoggingEvent> snapshot(ListAppender<ILoggingEvent> appender) {
+        synchronized (appender) {
+            return new ArrayList<>(appender.list);
+        }
     }
 
     private static <T> T waitFor(String what, Supplier<T> probe) throws InterruptedException {
@@ -235,9 +243,9 @@ class MqConsumerJobsTest {
         logger.addAppender(events);
         try {
             send("STOCK_WAREHOUSE_SOURCE_TOPIC", "STOCK_WAREHOUSE_SOURCE_TAG", "{\"realWhId\":" + realWhId + ",\"matCodes\":[\"WM" + base + "\"]}");
-            String thread = waitFor("consumer run", () -> events.list.stream()
+            String thread = waitFor("consumer run", () -> snapshot(events).stream()
                     .filter(e -> e.getFormattedMessage().contains("\"realWhId\":" + realWhId)).map(ILoggingEvent::getThreadName).findFirst().orElse(null));
-            String sent = waitFor("lack-order sourcing message", () -> events.list.stream()
+            String sent = waitFor("lack-order sourcing message", () -> snapshot(events).stream()
                     .filter(e -> thread.equals(e.getThreadName()) && e.getFormattedMessage().contains("发送结果"))
                     .map(ILoggingEvent::getFormattedMessage).findFirst().orElse(null));
             assertTrue(sent.contains(env.getRequiredProperty("LACK_ORDER_SOURCE_TOPIC")), sent);

@@ -13,6 +13,7 @@ import com.ohaotian.plugin.mq.proxy.support.ProxyMessageDispatcher;
 import com.zenronix.smc.mq.consumer.SmcTradeStockNoticeConsumer;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
@@ -69,6 +70,13 @@ class MqConsumerRulesTest {
         return JSONObject.parseObject(rest.postForObject(path, new HttpEntity<>(body, headers), String.class)).getString("messageId");
     }
 
+    /** The events logged so far; the appender adds to its list under its own lock. */
+    private static List<ILoggingEvent> snapshot(ListAppender<ILoggingEvent> appender) {
+        synchronized (appender) {
+            return new ArrayList<>(appender.list);
+        }
+    }
+
     private static <T> T waitFor(String what, Supplier<T> probe) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             T value = probe.get();
@@ -82,8 +90,8 @@ class MqConsumerRulesTest {
 
     /** The failure the broker stand-in logged for the message: the consumer's exception message. */
     private String failureOf(String messageId) throws InterruptedException {
-        return waitFor("failure of " + messageId, () -> logs.list.stream()
-                .filter(e -> e.getLevel() == Level.ERROR && e.getFormattedMessage().contains(messageId) && e.getThrowableProxy() != null)
+        return waitFor("failure of " + messageId, () -> snapshot(logs).stream()
+                .filter(e -> e.getLevel().isGreaterOrEqual(Level.WARN) && e.getFormattedMessage().contains(messageId) && e.getThrowableProxy() != null)
                 .map(e -> e.getThrowableProxy().getMessage()).findFirst().orElse(null));
     }
 
@@ -125,7 +133,7 @@ class MqConsumerRulesTest {
 
         // an older push is dropped: not recorded, stock unchanged
         String older = send("TRADE_STOCK_NOTICE_TOPIC", null, notice(factory, addr, mat, 2, t - 1000));
-        waitFor("older message dropped", () -> logs.list.stream().anyMatch(e -> e.getFormattedMessage().contains("更晚的消息")
+        waitFor("older message dropped", () -> snapshot(logs).stream().anyMatch(e -> e.getFormattedMessage().contains("更晚的消息")
                 && e.getFormattedMessage().contains(factory + addr + mat)));
         assertNull(row("SELECT 1 FROM smc_trade_stock_change_message WHERE message_id = ?", older));
         assertEquals(8L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, mat));

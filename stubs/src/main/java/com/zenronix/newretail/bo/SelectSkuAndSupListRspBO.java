@@ -38,6 +38,9 @@ public class SelectSkuAndSupListRspBO implements Serializable {
     private String goodsModel;
     private String colorName;
     private String modelCommoname;
+    private String materialGroup;
+    private String vendorId;
+    private String vendorName;
     private List<VendorBO> vendorBOList;
     private SkuPriceBO skuPriceBO;
 }

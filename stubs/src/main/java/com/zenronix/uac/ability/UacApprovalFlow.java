@@ -78,8 +78,8 @@ public class UacApprovalFlow {
 
     /**
      * The step a step leads to: the first next-step row whose condition holds (no condition, or
-     * "param=value" with value the audit result); without next-step rows, the following step; the
-     * end step when nothing applies.
+     * "param=value" with value the audit result); without next-step rows, the following step on
+     * approval and the end step on rejection; the end step when nothing applies.
      */
     private Map<String, Object> nextStep(String processKey, Map<String, Object> current, Integer auditResult) {
         List<Map<String, Object>> steps = steps(processKey);
@@ -87,7 +87,7 @@ public class UacApprovalFlow {
         List<Map<String, Object>> candidates = jdbcTemplate.queryForList("SELECT next_step_code, condition_express"
                 + " FROM uac_approval_next_step WHERE process_key = ? AND step_code = ? ORDER BY seq, id", processKey, code);
         String nextCode = null;
-        if (candidates.isEmpty()) {
+        if (candidates.isEmpty() && (auditResult == null || auditResult == 0)) {
             for (int i = 0; i < steps.size() - 1; i++) {
                 if (code.equals(steps.get(i).get("step_code"))) {
                     nextCode = (String) steps.get(i + 1).get("step_code");

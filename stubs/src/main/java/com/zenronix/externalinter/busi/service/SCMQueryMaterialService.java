@@ -17,7 +17,7 @@ import org.springframework.util.CollectionUtils;
 /**
  * Stand-in for the external-interface hub's SCM available stock query (RFC ZSDIF005): for each
  * line asked (factory, stock location, material) the available quantity of ext_scm_stock; a line
- * SCM does not hold is left out of the answer. An empty input table is refused.
+ * SCM does not hold is left out of the answer; an empty input table answers an empty output table.
  */
 @Service
 public class SCMQueryMaterialService {
@@ -30,13 +30,10 @@ public class SCMQueryMaterialService {
 
     public QueryMaterialZsdif005RfcRspBO queryKeyongMaterial(QueryMaterialZsdif005RfcTypeReqBO reqBO) {
         QueryMaterialZsdif005RfcRspBO rspBO = new QueryMaterialZsdif005RfcRspBO();
-        if (reqBO.gettInput() == null || CollectionUtils.isEmpty(reqBO.gettInput().getItem())) {
-            rspBO.setRespCode("9999");
-            rspBO.setRespDesc("T_INPUT不可为空");
-            return rspBO;
-        }
         List<QueryMaterialZsdif005S001BO> items = new ArrayList<>();
-        for (QueryMaterialZsdif005S002BO in : reqBO.gettInput().getItem()) {
+        List<QueryMaterialZsdif005S002BO> lines = reqBO.gettInput() == null || CollectionUtils.isEmpty(reqBO.gettInput().getItem())
+                ? new ArrayList<>() : reqBO.gettInput().getItem();
+        for (QueryMaterialZsdif005S002BO in : lines) {
             List<BigDecimal> found = jdbcTemplate.queryForList(
                     "SELECT available FROM ext_scm_stock WHERE werks = ? AND lgort = ? AND matnr = ?",
                     BigDecimal.class, in.getVkorg(), in.getLgort(), in.getMatnr());

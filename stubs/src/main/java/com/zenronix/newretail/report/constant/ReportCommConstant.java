@@ -6,7 +6,7 @@ package com.zenronix.newretail.report.constant;
 public class ReportCommConstant {
 
     /** Cache key of the authority centre's areas: a map of area code to area name. */
-    public static final String AUTHORITY_AREA_KEY = "AUTHORITY_AREA_KEY";
+    public static final String AUTHORITY_AREA_KEY = "AUTHORITY_AREA";
 
     private ReportCommConstant() {
     }

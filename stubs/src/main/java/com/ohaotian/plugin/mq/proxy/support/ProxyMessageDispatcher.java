@@ -13,8 +13,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BiConsumer;
 
@@ -32,7 +33,8 @@ import org.springframework.stereotype.Component;
  * {@link MqProxyConsumer}, and the toolkit's {@link TkConsumerService} / {@link TkConsumerBService}
  * beans (all tags of the topic in their {@link TkConsumerConfig}) - and hands every sent message,
  * on a worker thread as a broker would, to each subscriber of its topic and tag. A message nobody
- * subscribes to is dropped. A consumer's failure is logged; nothing is redelivered.
+ * subscribes to is dropped. A consumer that throws gets the message again, as a broker redelivers
+ * a failed message, up to four more times after growing pauses; then the failure is logged.
  */
 @Component
 public class ProxyMessageDispatcher implements SmartInitializingSingleton, DisposableBean {
@@ -44,13 +46,15 @@ public class ProxyMessageDispatcher implements SmartInitializingSingleton, Dispo
     private final ApplicationContext context;
     private final Environment environment;
     private final List<Subscription> subscriptions = new CopyOnWriteArrayList<>();
-    private final ExecutorService executor;
+    private static final long[] REDELIVERY_DELAYS_MS = {1_000, 5_000, 10_000, 30_000};
+
+    private final ScheduledExecutorService executor;
 
     public ProxyMessageDispatcher(ApplicationContext context, Environment environment) {
         this.context = context;
         this.environment = environment;
         AtomicInteger threads = new AtomicInteger();
-        this.executor = Executors.newFixedThreadPool(4, r -> {
+        this.executor = Executors.newScheduledThreadPool(4, r -> {
             Thread t = new Thread(r, "mq-proxy-" + threads.incrementAndGet());
             t.setDaemon(true);
             return t;
@@ -125,17 +129,26 @@ public class ProxyMessageDispatcher implements SmartInitializingSingleton, Dispo
         for (Subscription s : subscriptions) {
             if (s.topic.equals(topic) && (s.tags == null || s.tags.contains(tag))) {
                 receivers++;
-                executor.execute(() -> {
-                    try {
-                        s.handler.accept(message, tag);
-                    } catch (Exception e) {
-                        log.error("MQ consumer {} failed on message {}", s.beanName, messageId, e);
-                    }
-                });
+                deliver(s, message, tag, 0);
             }
         }
         log.info("MQ message {} topic {} tag {} handed to {} consumer(s)", messageId, topic, tag, receivers);
         return messageId;
+    }
+
+    private void deliver(Subscription s, ProxyMessage message, String tag, int attempt) {
+        executor.schedule(() -> {
+            try {
+                s.handler.accept(message, tag);
+            } catch (Exception e) {
+                if (attempt < REDELIVERY_DELAYS_MS.length) {
+                    log.warn("MQ consumer {} failed on message {} (attempt {}), redelivering", s.beanName, message.getMessageId(), attempt + 1, e);
+                    deliver(s, message, tag, attempt + 1);
+                } else {
+                    log.error("MQ consumer {} failed on message {}, giving up after {} attempts", s.beanName, message.getMessageId(), attempt + 1, e);
+                }
+            }
+        }, attempt == 0 ? 0 : REDELIVERY_DELAYS_MS[attempt - 1], TimeUnit.MILLISECONDS);
     }
 
     @Override
