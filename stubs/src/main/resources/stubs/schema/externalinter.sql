@@ -157,3 +157,17 @@ CREATE TABLE IF NOT EXISTS ext_erp_sku_stock (
     create_time DATETIME    NOT NULL DEFAULT CURRENT_TIMESTAMP,
     PRIMARY KEY (id)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = 'ERP stock pushes received';
+
+-- JD supermarket platform: store stock syncs received (one row a sync, the lists comma-separated)
+CREATE TABLE IF NOT EXISTS ext_jd_store_stock_sync (
+    id             BIGINT       NOT NULL AUTO_INCREMENT,
+    store_id       TEXT,
+    stock_type     TEXT,
+    jd_sku_id      TEXT,
+    outer_sku_id   TEXT,
+    upc            TEXT,
+    spot_stock_num TEXT,
+    update_time    TEXT,
+    create_time    DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (id)
+) DEFAULT CHARSET = utf8mb4 COMMENT = 'JD store stock syncs received';
