@@ -232,4 +232,17 @@ class StockhouseSalesWhiteJobsTest {
         valid.setIsValid("1");
         assertEquals("9999", updateService.updateStockhouseSalesWhite(valid).getRespCode());
     }
+
+    @Test
+    void areaRuleNamesItsRegionFromTheAuthorityCentresAreas() {
+        long wh = channelWh(base + 40);
+        String prov = "9" + base % 100000, city = prov + "01";
+        jdbc.update("INSERT INTO auth_area (area_code, area_name) VALUES (?, '甲省'), (?, '乙市')", prov, city);
+        StockhouseSalesWhiteBO area = new StockhouseSalesWhiteBO();
+        area.setRuleType("01");
+        area.setProvinceCode(prov);
+        area.setCityCode(city);
+        assertEquals("0000", addService.addStockhouseSalesWhite(addReq(wh, Collections.singletonList(area))).getRespCode());
+        assertEquals("甲省乙市", jdbc.queryForObject("SELECT region_lvl_name FROM smc_stockhouse_sales_white WHERE wh_id = ?", String.class, wh));
+    }
 }

@@ -6,9 +6,11 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import javax.annotation.PreDestroy;
 
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
@@ -18,24 +20,36 @@ import redis.clients.jedis.JedisPool;
 /**
  * Stand-in for the framework's cache client: keeps objects in Redis (through Jedis) under string
  * keys. Values are stored Java-serialized; counters kept by SmcCacheManager's incrBy are read with
- * getIncr.
+ * getIncr. A key that is not stored is asked of the CacheSource beans (the entries other systems
+ * keep in the cache).
  */
 @Component
 public class CacheClient {
 
     private final JedisPool pool;
+    private final ObjectProvider<CacheSource> sources;
 
-    public CacheClient(@Value("${smc.redis.host}") String host, @Value("${smc.redis.port}") int port) {
+    public CacheClient(@Value("${smc.redis.host}") String host, @Value("${smc.redis.port}") int port,
+                       ObjectProvider<CacheSource> sources) {
         this.pool = new JedisPool(host, port);
+        this.sources = sources;
     }
 
     /**
-     * The object stored under the key, or null when there is none.
+     * The object stored under the key; else what a CacheSource answers for it; else null.
      */
     public Object get(String key) {
+        Object value;
         try (Jedis jedis = pool.getResource()) {
-            return deserialize(jedis.get(bytes(key)));
+            value = deserialize(jedis.get(bytes(key)));
         }
+        if (value == null) {
+            List<CacheSource> all = sources.orderedStream().toList();
+            for (int i = 0; i < all.size() && value == null; i++) {
+                value = all.get(i).load(key);
+            }
+        }
+        return value;
     }
 
     /**
