@@ -5,14 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ohaotian.plugin.file.LocalFileStore;
+import com.xxl.job.core.context.XxlJobContext;
 import com.xxl.job.core.executor.XxlJobExecutor;
 import com.zenronix.newretail.toolkit.bo.RspBaseBO;
 import com.zenronix.smc.ability.SmcStockCompSendMsgAbilityService;
 import com.zenronix.smc.ability.SmcStockLaQiByHotMatCodeAbilityService;
-import com.zenronix.smc.ability.TradeStockNoticeService;
 import com.zenronix.smc.ability.UploadStockHouseInfoAbilityService;
 import com.zenronix.smc.ability.bo.SmcStockCompSendMsgReqBO;
-import com.zenronix.smc.ability.bo.TradeStockAuditReqBO;
 import com.zenronix.smc.common.bo.SmcBatchCreateStockBo;
 
 import java.nio.charset.StandardCharsets;
@@ -36,8 +35,6 @@ import org.springframework.jdbc.core.JdbcTemplate;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class XxlJobHandlersTest {
 
-    @Autowired
-    private TradeStockNoticeService tradeStockNoticeService;
     @Autowired
     private SmcStockCompSendMsgAbilityService stockCompSendMsgService;
     @Autowired
@@ -69,9 +66,9 @@ class XxlJobHandlersTest {
         jdbc.update("INSERT INTO ext_scm_stock (werks, lgort, matnr, available) VALUES (?,?,?,10)", werks, lgort, mat);
         jdbc.update("INSERT INTO nr_white_material_trader (material_code, is_valid) VALUES (?,'1')", mat);
         try {
-            TradeStockAuditReqBO req = new TradeStockAuditReqBO();
-            req.setWerks(werks);
-            assertEquals("0000", tradeStockNoticeService.tradeStockAudit(req).getRespCode());
+            // triggered as the scheduler does, the job's parameter being the request
+            XxlJobContext.setXxlJobContext(new XxlJobContext(base, "{\"werks\":\"" + werks + "\"}", null, 0, 1));
+            XxlJobExecutor.loadJobHandler("tradeStockAudit").execute();
             Map<String, Object> diff = poll("SELECT * FROM smc_scm_stock_diffe_info WHERE sale_org = ? AND material_code = ?", werks, mat);
             assertEquals(base, ((Number) diff.get("storehouse_id")).longValue());
             assertEquals(lgort, diff.get("scm_stock_addr"));
