@@ -122,3 +122,11 @@ CREATE TABLE IF NOT EXISTS nr_b2b_sub_order_material (
     PRIMARY KEY (sub_order_id, material_code),
     KEY idx_nr_b2b_sub_order_channel (channel_warehouse_id, material_code)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = 'B2B order system sub-order quantities';
+
+-- B2B order system: quantities its orders hold locked, per shipping warehouse and material
+CREATE TABLE IF NOT EXISTS nr_b2b_ware_material_lock (
+    ware_id       BIGINT       NOT NULL,
+    material_code VARCHAR(64)  NOT NULL,
+    lock_num      BIGINT       NOT NULL DEFAULT 0,
+    PRIMARY KEY (ware_id, material_code)
+) DEFAULT CHARSET = utf8mb4 COMMENT = 'B2B order system locked quantities';

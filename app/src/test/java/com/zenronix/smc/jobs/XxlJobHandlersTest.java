@@ -92,11 +92,17 @@ class XxlJobHandlersTest {
         jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, material_code, status, unsale_num, total_num) VALUES (?,?,?,?,'1',3,3)",
                 base + 1, base, base + 2, mat);
         jdbc.update("INSERT INTO ext_scm_stock (werks, lgort, matnr, available) VALUES (?,?,?,10)", werks, lgort, mat);
+        // a material whose difference the B2B orders' locks explain: scm 5 = unsold 3 + locked 2
+        jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, material_code, status, unsale_num, total_num) VALUES (?,?,?,?,'1',3,3)",
+                base + 3, base, base + 4, mat + "L");
+        jdbc.update("INSERT INTO ext_scm_stock (werks, lgort, matnr, available) VALUES (?,?,?,5)", werks, lgort, mat + "L");
+        jdbc.update("INSERT INTO nr_b2b_ware_material_lock (ware_id, material_code, lock_num) VALUES (?,?,2)", base, mat + "L");
 
         SmcStockCompSendMsgReqBO req = new SmcStockCompSendMsgReqBO();
         req.setProvId(prov);
         assertEquals("0000", stockCompSendMsgService.stockCompSendMsg(req).getRespCode());
         Map<String, Object> diff = jdbc.queryForMap("SELECT * FROM smc_scm_stock_diffe_info WHERE storehouse_id = ?", base);
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM smc_scm_stock_diffe_info WHERE storehouse_id = ?", Integer.class, base));
         assertEquals(mat, diff.get("material_code"));
         assertEquals(10L, ((Number) diff.get("scm_stock_num")).longValue());
         assertEquals(3L, ((Number) diff.get("smc_stock_num")).longValue());
