@@ -54,13 +54,22 @@ class StockTakeRoutesTest {
         jdbc.update("INSERT INTO smc_stocktake_detaill_info (seq, shop_id, stocktake_no, storehouse_id, stockhouse_name, sku_id,"
                 + " stocktake_num) VALUES (?, ?, ?, ?, 'wh', ?, 3)", base + 3, shop, no, wh, base + 4);
 
-        // the draft (flag 1) is left out of the page
+        // its approval waits at a step
+        jdbc.update("INSERT INTO uac_approval_order (audit_order_id, process_key, share_id, obj_type, state) VALUES (?, 'smc_stocktake', ?, 1, 1)", base, shop);
+        jdbc.update("INSERT INTO uac_approval_obj (audit_order_id, obj_id) VALUES (?, ?)", base, no);
+        jdbc.update("INSERT INTO uac_approval_task (task_id, audit_order_id, obj_id, share_id, process_key, step_id, step_code, step_flag, task_state)"
+                + " VALUES (?, ?, ?, ?, 'smc_stocktake', ?, 'approve', 2, 1)", "T" + base, base, no, shop, "S" + base);
+
+        // the draft (flag 1) is left out of the page; the row carries its waiting approval step
         JSONObject page = post("/smc/stockTake/qryStockTakeInfoPage", new JSONObject().fluentPut("shopId", shop)
                 .fluentPut("pageQueryFlag", true).fluentPut("pageNo", 1).fluentPut("pageSize", 10));
         assertEquals("0000", page.getString("respCode"), page.toJSONString());
         JSONArray rows = page.getJSONArray("rows");
         assertEquals(1, rows.size());
         assertEquals(no, rows.getJSONObject(0).getString("stocktakeNo"));
+        assertEquals("0", rows.getJSONObject(0).getString("auditStatus"));
+        assertEquals(base, rows.getJSONObject(0).getLongValue("auditOrderId"));
+        assertEquals("S" + base, rows.getJSONObject(0).getString("stepId"));
 
         JSONObject detail = post("/smc/stockTake/qryStockTakeDetailInfo", new JSONObject().fluentPut("stocktakeNo", no));
         assertEquals("0000", detail.getString("respCode"), detail.toJSONString());
