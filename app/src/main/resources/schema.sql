@@ -1573,3 +1573,9 @@ CREATE TABLE IF NOT EXISTS smc_trade_stock_change_message (
   PRIMARY KEY (id),
   KEY idx_tscm_msg (message_id)
 ) DEFAULT CHARSET=utf8mb4 COMMENT='操盘可用库存推送消息';
+
+-- Columns added after a database may already hold the tables above (CREATE TABLE IF NOT EXISTS leaves
+-- an existing table as it is)
+ALTER TABLE smc_prov_goods_info ADD COLUMN IF NOT EXISTS mpn VARCHAR(255) COMMENT '厂商型号MPN';
+ALTER TABLE smc_organization ADD COLUMN IF NOT EXISTS boss_shop_code VARCHAR(255) COMMENT 'BOSS门店编码', ADD COLUMN IF NOT EXISTS corp_store_id VARCHAR(255);
+ALTER TABLE smc_stockhouse_info ADD COLUMN IF NOT EXISTS apple_id VARCHAR(255) COMMENT '苹果编码';

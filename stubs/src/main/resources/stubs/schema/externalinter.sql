@@ -171,3 +171,8 @@ CREATE TABLE IF NOT EXISTS ext_jd_store_stock_sync (
     create_time    DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
     PRIMARY KEY (id)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = 'JD store stock syncs received';
+
+-- Widths widened after a database may already hold these tables
+ALTER TABLE ext_magic_channel_cab MODIFY channel_name VARCHAR(255), MODIFY telephone VARCHAR(40), MODIFY id_card VARCHAR(40);
+ALTER TABLE ext_boss_imei_notice MODIFY imei VARCHAR(255), MODIFY material_code VARCHAR(255), MODIFY org_tree_path VARCHAR(1000);
+ALTER TABLE ext_returned_deal_feedback MODIFY pur_after_id VARCHAR(255);

@@ -130,3 +130,6 @@ CREATE TABLE IF NOT EXISTS nr_b2b_ware_material_lock (
     lock_num      BIGINT       NOT NULL DEFAULT 0,
     PRIMARY KEY (ware_id, material_code)
 ) DEFAULT CHARSET = utf8mb4 COMMENT = 'B2B order system locked quantities';
+
+-- A column added after a database may already hold nr_sku
+ALTER TABLE nr_sku ADD COLUMN IF NOT EXISTS material_group VARCHAR(64);
