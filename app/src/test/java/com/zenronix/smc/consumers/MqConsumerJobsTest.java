@@ -1,26 +1,18 @@
 package com.zenronix.smc.consumers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ch.qos.logback.classic.Logger;
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import ch.qos.logback.core.read.ListAppender;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpServer;
 import com.zenronix.smc.mq.consumer.SmcWarehouseSourceConsumer;
 
-import java.io.ByteArrayOutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ThreadLocalRandom;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
@@ -37,8 +29,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * The six MQ consumers of 005_smc, each fed one message through the broker stand-in's entry
  * POST /mq/{topic}/{tag} on the topic and tag of its settings, and checked by what it writes.
+ * The program listens on a port of its own choosing (not 8080), which the JD stock sync follows.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {"server.port=18080", "xxl.job.executor.port=0"})
 class MqConsumerJobsTest {
 
     @Autowired
@@ -180,31 +173,13 @@ class MqConsumerJobsTest {
         jdbc.update("INSERT INTO smc_province_mat_code_lock_info (org_id, province_code, material_code, lock_num, lock_type, is_valid) VALUES"
                 + " (?,?,?,4,'1','1'),(NULL,?,?,7,'0','1'),(NULL,?,?,5,'0','1')", org, prov, m1, prov, m1, prov, m2);
 
-        BlockingQueue<String> received = new ArrayBlockingQueue<>(10);
-        HttpServer jd = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
-        jd.createContext("/jd-stock-sync", exchange -> {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            exchange.getRequestBody().transferTo(body);
-            byte[] ok = "{\"code\":\"0\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, ok.length);
-            exchange.getResponseBody().write(ok);
-            exchange.close();
-            received.add(body.toString(StandardCharsets.UTF_8));
-        });
-        jd.start();
-        try {
-            send("STOCK_SYNC_TOPIC", "STOCK_SYNC_TAG", "{\"orgId\":" + org + ",\"provinceCode\":\"" + prov + "\"}");
-            String request = received.poll(10, TimeUnit.SECONDS);
-            assertNotNull(request, "JD stock sync not called within 10 s");
-            JSONObject json = JSONObject.parseObject(request);
-            assertEquals(m1 + "," + m2, json.getString("outerSkuId"));
-            assertEquals("JD1,JD2", json.getString("jdSkuId"));
-            // m1: 10 less its shop lock 4 (the shop lock wins over the province's 7); m2: 3 less 5, kept at 0
-            assertEquals("6,0", json.getString("spotStockNum"));
-            assertEquals(org + "," + org, json.getString("storeId"));
-        } finally {
-            jd.stop(0);
-        }
+        send("STOCK_SYNC_TOPIC", "STOCK_SYNC_TAG", "{\"orgId\":" + org + ",\"provinceCode\":\"" + prov + "\"}");
+        // received by the JD stand-in at stock.sync.address, on this program's own port
+        Map<String, Object> request = waitFor("JD stock sync", () -> row("SELECT * FROM ext_jd_store_stock_sync WHERE outer_sku_id = ?", m1 + "," + m2));
+        assertEquals("JD1,JD2", request.get("jd_sku_id"));
+        // m1: 10 less its shop lock 4 (the shop lock wins over the province's 7); m2: 3 less 5, kept at 0
+        assertEquals("6,0", request.get("spot_stock_num"));
+        assertEquals(org + "," + org, request.get("store_id"));
     }
 
     @Test

@@ -85,9 +85,10 @@ class StockNumJobsTest {
         throw new AssertionError("stock of sku " + skuId + " not updated in 10 s");
     }
 
+    /** Sent as the README's curl -d sends it: form-encoded, which the entry hands on as it is. */
     private void sendMq(String content) {
         HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
         rest.postForObject("/mq/SMC_UPDATE_STOCK_NUM_TOPIC/SMC_UPDATE_STOCK_NUM_TAG", new HttpEntity<>(content, headers), String.class);
     }
 
