@@ -42,4 +42,8 @@ public class SStockShopControlsPO implements Serializable {
      * 查询条件：创建时间止
      */
     private Date crtTimeEnd;
+    /**
+     * 查询条件：机构树路径
+     */
+    private String orgTreePath;
 }

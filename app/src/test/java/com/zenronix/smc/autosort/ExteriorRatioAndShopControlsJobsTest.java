@@ -63,6 +63,7 @@ class ExteriorRatioAndShopControlsJobsTest {
         bo.setStorehouseId(String.valueOf(wh));
         bo.setWhName("LW" + wh);
         bo.setSyncRatio(new BigDecimal(percent));
+        bo.setOrgId(wh + 7);
         return bo;
     }
 
@@ -116,6 +117,7 @@ class ExteriorRatioAndShopControlsJobsTest {
         assertNotNull(listed.getCrtTimeStr());
         assertEquals(2, listed.getAutoSortGoodsBOs().size());
         assertEquals(0, new BigDecimal(40).compareTo(listed.getAutoSortGoodsBOs().get(1).getSyncRatio()));
+        assertEquals(Long.valueOf(base + 2 + 7), listed.getAutoSortGoodsBOs().get(1).getOrgId());
         SmcRspPageBaseBO export = ratios.scmStockExteriorRatioListExport(listReq());
         assertEquals(2, export.getRows().size());
         SMaterialExteriorRatioExportBO line = (SMaterialExteriorRatioExportBO) export.getRows().get(0);
@@ -127,6 +129,7 @@ class ExteriorRatioAndShopControlsJobsTest {
         assertEquals(Arrays.asList(base + 1, base + 3), Arrays.asList(((Number) rows.get(0).get("logical_wh_id")).longValue(),
                 ((Number) rows.get(1).get("logical_wh_id")).longValue()));
         assertEquals(0, new BigDecimal("0.8").compareTo((BigDecimal) rows.get(1).get("sync_ratio")));
+        assertEquals(base + 3 + 7, ((Number) rows.get(1).get("logical_wh_org_id")).longValue());
         assertEquals(2, ratioRows("0").size());
 
         QryMaterialExteriorRatioAbilityReqBO del = new QryMaterialExteriorRatioAbilityReqBO();
@@ -190,10 +193,20 @@ class ExteriorRatioAndShopControlsJobsTest {
         assertEquals("P" + base, row.getProvinceCode());
         assertEquals("tester", row.getCreator());
         assertNotNull(row.getCrtTimeStr());
+        // scoped to the caller's org path by the shops' warehouses
+        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, shop_id, org_tree_path) VALUES (?, ?, ?)", b, b, "T" + base + "-2-");
+        ScmStockShopControlsReqBO scoped = shopsReq(a, b, c);
+        scoped.setmOrgPath("T" + base + "-2");
+        ScmStockShopControlsRspBO scopedPage = controls.scmStockShopControList(scoped);
+        assertEquals(1, scopedPage.getRecordsTotal());
+        assertEquals(b, scopedPage.getRows().get(0).getShopId());
 
         assertEquals("0000", controls.deleteStockShopContro(shopsReq(a)).getRespCode());
         assertEquals("0", jdbc.queryForObject("SELECT is_valid FROM smc_s_stock_shop_controls WHERE shop_id = ?", String.class, a));
         assertEquals("tester", jdbc.queryForObject("SELECT updater FROM smc_s_stock_shop_controls WHERE shop_id = ?", String.class, a));
+        assertEquals("1", jdbc.queryForObject("SELECT is_valid FROM smc_s_stock_shop_controls WHERE shop_id = ?", String.class, b));
+        // an empty shop list switches off no row
+        assertEquals("0000", controls.deleteStockShopContro(shopsReq()).getRespCode());
         assertEquals("1", jdbc.queryForObject("SELECT is_valid FROM smc_s_stock_shop_controls WHERE shop_id = ?", String.class, b));
 
         // a sheet naming an unknown or a repeated shop is refused whole, naming the row

@@ -159,6 +159,7 @@ public class QryMaterialExteriorRatioListBusiServiceImpl implements QryMaterialE
                 // throws NumberFormatException during the loop, before any insert.
                 sMaterialExteriorRatioPrimaryPO.setLogicalWhId(Long.valueOf(autoSortGoodsBO.getStorehouseId()));
                 sMaterialExteriorRatioPrimaryPO.setLogicalWhName(autoSortGoodsBO.getWhName());
+                sMaterialExteriorRatioPrimaryPO.setLogicalWhOrgId(autoSortGoodsBO.getOrgId());
                 // Converts the percent from the request to the fraction that is stored, e.g. 25
                 // becomes 0.25. BigDecimal.divide without a scale throws ArithmeticException on a
                 // non-terminating quotient; dividing by 100 always terminates.
@@ -216,6 +217,7 @@ public class QryMaterialExteriorRatioListBusiServiceImpl implements QryMaterialE
                 sMaterialExteriorRatioPrimaryPO.setMaterialCode(materialExteriorBO.getMaterialCode());
                 sMaterialExteriorRatioPrimaryPO.setLogicalWhId(Long.valueOf(autoSortGoodsBO.getStorehouseId()));
                 sMaterialExteriorRatioPrimaryPO.setLogicalWhName(autoSortGoodsBO.getWhName());
+                sMaterialExteriorRatioPrimaryPO.setLogicalWhOrgId(autoSortGoodsBO.getOrgId());
                 sMaterialExteriorRatioPrimaryPO.setSyncRatio(autoSortGoodsBO.getSyncRatio().divide(new BigDecimal(100)));
                 sMaterialExteriorRatioPrimaryPO.setIsValid("1");
                 sMaterialExteriorRatioPrimaryPOS.add(sMaterialExteriorRatioPrimaryPO);
