@@ -171,6 +171,13 @@ class StockhouseSalesWhiteJobsTest {
         query.setPageSize(10);
         assertEquals(1, addService.selectStockhouseSalesBlack(query).getRows().size());
         assertEquals(String.valueOf(ch), addService.selectStockhouseSalesBlack(query).getRows().get(0).getChannelId());
+        // scoped by the org tree path of the channel warehouse's org
+        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, company_id, org_tree_path) VALUES (?, ?, ?)", base + 12, String.valueOf(wh + 1), "T" + base + "-1-");
+        query.setOrgTreePath("T" + base + "-1");
+        assertEquals(1, addService.selectStockhouseSalesBlack(query).getRows().size());
+        query.setOrgTreePath("T" + base + "-2");
+        assertTrue(addService.selectStockhouseSalesBlack(query).getRows().isEmpty());
+        query.setOrgTreePath(null);
 
         ChannelSalesQueryReqBO del = new ChannelSalesQueryReqBO();
         del.setId(String.valueOf(row.get("id")));
