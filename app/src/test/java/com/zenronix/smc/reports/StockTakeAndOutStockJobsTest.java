@@ -148,6 +148,13 @@ class StockTakeAndOutStockJobsTest {
         assertEquals(1, rows.getRows().size());
         assertEquals("已提交", rows.getRows().get(0).getPreSubimitFlagStr());
         assertEquals("oper", rows.getRows().get(0).getOperName());
+        // by the approval status of the stock take's approval order (0 waiting)
+        jdbc.update("INSERT INTO uac_approval_order (audit_order_id, process_key, share_id, obj_type, state) VALUES (?, 'smc_stocktake', ?, 1, 1)", base, base);
+        jdbc.update("INSERT INTO uac_approval_obj (audit_order_id, obj_id) VALUES (?, ?)", base, no);
+        flat.setAuditStatus("0");
+        assertEquals(1, stockTakeExtService.queryTotalAndDetailInfo(flat).getRows().size());
+        flat.setAuditStatus("2");
+        assertTrue(stockTakeExtService.queryTotalAndDetailInfo(flat).getRows().isEmpty());
     }
 
     @Test
