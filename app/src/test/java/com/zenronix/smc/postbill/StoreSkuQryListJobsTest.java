@@ -72,6 +72,10 @@ class StoreSkuQryListJobsTest {
         nonZero.setQryZeroFlag("1");
         nonZero.setOrderBy("03");
         assertEquals(List.of("" + s3, "" + s1), skuIds(storeSkuQryList.qryStoreSkuList(nonZero)));
+        // order 01 = largest booked quantity first
+        SmcStoreSkuQryListAbilityReqBO byBooked = req(h);
+        byBooked.setOrderBy("01");
+        assertEquals(List.of("" + s3, "" + s1, "" + s2), skuIds(storeSkuQryList.qryStoreSkuList(byBooked)));
 
         // a name search needs a storehouse
         SmcStoreSkuQryListAbilityReqBO byName = req(h);
