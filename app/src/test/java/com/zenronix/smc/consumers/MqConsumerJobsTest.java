@@ -139,9 +139,11 @@ class MqConsumerJobsTest {
         send("STOCK_NUM_REAL_ALIGN_TOPIC", "STOCK_NUM_REAL_ALIGN_TAG", "{\"realWhId\":" + realWhId + ",\"matCodes\":[\"" + mat + "\"]}");
 
         waitFor("real pending shared", () -> row("SELECT 1 FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ? AND chan_pending_num = 0", realWhId, mat));
-        Map<String, Object> logical = row("SELECT total_num, ec_avalible_num, pending_num FROM smc_stock_logical_info WHERE logical_wh_id = ? AND mat_code = ?", logicalWhId, mat);
+        // no channel rule: shared, as the pull takes it
+        Map<String, Object> logical = row("SELECT total_num, pr_avalible_num, ec_avalible_num, pending_num FROM smc_stock_logical_info WHERE logical_wh_id = ? AND mat_code = ?", logicalWhId, mat);
         assertEquals(10L, ((Number) logical.get("total_num")).longValue());
-        assertEquals(10L, ((Number) logical.get("pending_num")).longValue());
+        assertEquals(10L, ((Number) logical.get("pr_avalible_num")).longValue());
+        assertEquals(0L, ((Number) logical.get("pending_num")).longValue());
         assertEquals("05", jdbc.queryForObject("SELECT busi_type FROM smc_stock_logical_info_his WHERE logical_wh_id = ? AND mat_code = ?", String.class, logicalWhId, mat));
     }
 

@@ -194,15 +194,17 @@ class MqConsumerRulesTest {
         assertEquals(6L, num("SELECT total_num FROM smc_stock_logical_info WHERE logical_wh_id = ? AND mat_code = ?", logicalWhId, mat));
         assertEquals("07", jdbc.queryForObject("SELECT busi_type FROM smc_stock_logical_info_his WHERE logical_wh_id = ? AND mat_code = ?", String.class, logicalWhId, mat));
 
-        // the real warehouse now owes 4: they are pulled back from the (exclusive, rule type 0) logical warehouse
-        jdbc.update("INSERT INTO smc_stockhouse_logical_channel_sync_rule (logical_wh_id, channel_wh_id, channel_org_id, sync_ratio, relationship_type, is_valid)"
-                + " VALUES (?,?,?,1,'0','1')", logicalWhId, base + 13, base + 13);
+        // the real warehouse now owes 4: they are pulled back from the logical warehouse, which has no
+        // channel rule and so was shared into, and is pulled from, the shared stock
         jdbc.update("UPDATE smc_stock_info SET chan_pending_num = -4 WHERE storehouse_id = ? AND material_code = ?", realWhId, mat);
         send("STOCK_NUM_REAL_ALIGN_TOPIC", "STOCK_NUM_REAL_ALIGN_TAG", "{\"realWhId\":" + realWhId + ",\"matCodes\":[\"" + mat + "\"]}");
         waitFor("pulled back", () -> chanPending(realWhId, mat) == 0);
         Map<String, Object> logical = row("SELECT * FROM smc_stock_logical_info WHERE logical_wh_id = ? AND mat_code = ?", logicalWhId, mat);
-        for (String column : new String[] {"total_num", "avalible_num", "ec_avalible_num", "pending_num"}) {
+        for (String column : new String[] {"total_num", "avalible_num", "pr_avalible_num"}) {
             assertEquals(2L, ((Number) logical.get(column)).longValue(), column);
+        }
+        for (String column : new String[] {"ec_avalible_num", "pending_num"}) {
+            assertEquals(0L, ((Number) logical.get(column)).longValue(), column);
         }
     }
 

@@ -175,6 +175,8 @@ class ScmStockSalesListJobsTest {
         String mat = "S" + base;
         realStock(wh, mat, 10, 1, 4, 0);
         logicalStock(lw, null, 0, 0);
+        // an exclusive (type 0) channel rule: the stock goes to the pending number
+        jdbc.update("INSERT INTO smc_stockhouse_logical_channel_sync_rule (logical_wh_id, channel_wh_id, sync_ratio, relationship_type, is_valid) VALUES (?,?,1,'0','1')", lw, lw + 9);
         ScLogicalStockhouseShareReqBO req = new ScLogicalStockhouseShareReqBO();
         req.setStorehouseId(wh);
         req.setGoodInfoBOlist(Collections.singletonList(share(mat, lw, 3)));

@@ -144,7 +144,7 @@ public class ScLogicalStockhouseShareBusiServiceImpl implements ScLogicalStockho
      *
      * @param storehouseId 实体仓ID
      * @param changes      逻辑仓ID（logicalWhId）、机构（orgId，为空时补为库存行的机构）、物料（matCode）、数量（changeNum）
-     * @param isShare      为空时按逻辑仓-触点仓分货规则定：有有效的正相关（"1"）规则的逻辑仓按共享
+     * @param isShare      为空时按逻辑仓-触点仓分货规则定：有有效的正相关（"1"）规则或没有有效的专享（"0"）规则的逻辑仓按共享
      * @param toPending    专享部分是否计入待分配数
      * @param his          历史行的公共字段：serialNum、linkNum、operType、busiType、creator、createName
      * @return 计入待分配数的数量，key：逻辑仓ID，value：物料编码 -> 数量
@@ -312,11 +312,16 @@ public class ScLogicalStockhouseShareBusiServiceImpl implements ScLogicalStockho
             return isShare ? new HashSet<>(logicalWhIds) : new HashSet<>();
         }
         Set<Long> shareWhIds = new HashSet<>();
+        Set<Long> exclusiveWhIds = new HashSet<>();
         smcStockhouseLogicalChannelSyncRuleDAO.selectByLogicalWhIds(logicalWhIds).forEach(rule -> {
             if ("1".equals(rule.getIsValid()) && "1".equals(rule.getRelationshipType())) {
                 shareWhIds.add(rule.getLogicalWhId());
+            } else if ("1".equals(rule.getIsValid()) && "0".equals(rule.getRelationshipType())) {
+                exclusiveWhIds.add(rule.getLogicalWhId());
             }
         });
+        // 没有有效的专享（"0"）规则的逻辑仓也按共享，与拉库存一致
+        logicalWhIds.stream().filter(logicalWhId -> !exclusiveWhIds.contains(logicalWhId)).forEach(shareWhIds::add);
         return shareWhIds;
     }
 
