@@ -119,7 +119,8 @@ class MqConsumerRulesTest {
     @Test
     void tradeStockNoticeRepeatsAreHarmlessAndOlderMessagesAreDropped() throws Exception {
         long whId = base + 1;
-        String factory = "F" + base, addr = "L" + base, mat = "TR" + base;
+        // a 16-digit numeric material code: stored padded with "00"
+        String factory = "F" + base, addr = "L" + base, mat = "100000" + base, stored = "00" + mat;
         jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, storehouse_name, company_id, status, scm_factory, scm_stock_addr, ec_deliver_flag)"
                 + " VALUES (?,?,?,'1',?,?,'1')", whId, "WH" + whId, String.valueOf(base), factory, addr);
         long t = System.currentTimeMillis();
@@ -128,19 +129,19 @@ class MqConsumerRulesTest {
         assertTrue(processed(send("TRADE_STOCK_NOTICE_TOPIC", null, notice(factory, addr, mat, 8, t))).contains("0000"));
         // the same message again (same timestamp) is processed, and leaves the stock as it is
         assertTrue(processed(send("TRADE_STOCK_NOTICE_TOPIC", null, notice(factory, addr, mat, 8, t))).contains("0000"));
-        assertEquals(8L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, mat));
-        assertEquals(1L, num("SELECT COUNT(*) FROM smc_scm_stock_diffe_info WHERE storehouse_id = ? AND material_code = ?", whId, mat));
+        assertEquals(8L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, stored));
+        assertEquals(1L, num("SELECT COUNT(*) FROM smc_scm_stock_diffe_info WHERE storehouse_id = ? AND material_code = ?", whId, stored));
 
         // an older push is dropped: not recorded, stock unchanged
         String older = send("TRADE_STOCK_NOTICE_TOPIC", null, notice(factory, addr, mat, 2, t - 1000));
         waitFor("older message dropped", () -> snapshot(logs).stream().anyMatch(e -> e.getFormattedMessage().contains("更晚的消息")
                 && e.getFormattedMessage().contains(factory + addr + mat)));
         assertNull(row("SELECT 1 FROM smc_trade_stock_change_message WHERE message_id = ?", older));
-        assertEquals(8L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, mat));
+        assertEquals(8L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, stored));
 
         // a later one is applied
         assertTrue(processed(send("TRADE_STOCK_NOTICE_TOPIC", null, notice(factory, addr, mat, 5, t + 1000))).contains("0000"));
-        assertEquals(5L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, mat));
+        assertEquals(5L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, stored));
     }
 
     @Test

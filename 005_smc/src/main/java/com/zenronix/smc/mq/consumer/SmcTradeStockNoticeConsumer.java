@@ -70,7 +70,9 @@ public class SmcTradeStockNoticeConsumer implements TkConsumerBService {
         TradeStockNoticeReqBO messageContent = tradeStockNoticeConsumerBO.getMessageContent();
         messageContent.setMessageId(config.getMessageId());
         //消息处理1.判断消息更早是否被处理过
-        Object messageTime = cacheClient.get(messageContent.getWerks() + messageContent.getLgort() + messageContent.getMatnr());
+        // The key is built once, before tradeStockNotice pads matnr in place.
+        String cacheKey = messageContent.getWerks() + messageContent.getLgort() + messageContent.getMatnr();
+        Object messageTime = cacheClient.get(cacheKey);
         if (null != messageTime) {
             // 缓存中的时间戳以字符串形式写入
             Long messageTimeOlde = Long.valueOf(String.valueOf(messageTime));
@@ -93,7 +95,7 @@ public class SmcTradeStockNoticeConsumer implements TkConsumerBService {
         if (null != messageContent.getTimestamp()) {
             // Stored as a string for 7 days (604800 seconds); after expiry older messages are
             // accepted again.
-            cacheClient.set(messageContent.getWerks() + messageContent.getLgort() + messageContent.getMatnr(), messageContent.getTimestamp() + "", 7 * 24 * 60 * 60);
+            cacheClient.set(cacheKey, messageContent.getTimestamp() + "", 7 * 24 * 60 * 60);
         }
 
         // 消息处理-2 成功后更新消息表出参
