@@ -2,8 +2,10 @@ package com.zenronix.smc.logical;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.cmdc.smc.sc.api.bo.ScLogicalInventoryVerificationBO;
 import com.ohaotian.plugin.file.FileClient;
 import com.zenronix.smc.ability.BatchDownAbilityService;
+import com.zenronix.smc.ability.ScLogicalInventoryVerificationAbilityService;
 import com.zenronix.smc.ability.bo.BatchDownRspBO;
 import com.zenronix.smc.api.ability.bo.SmcStoreHouseImportAbilityReqBO;
 
@@ -31,6 +33,8 @@ class BatchDownJobsTest {
     private BatchDownAbilityService service;
     @Autowired
     private FileClient fileClient;
+    @Autowired
+    private ScLogicalInventoryVerificationAbilityService verificationService;
     @Autowired
     private JdbcTemplate jdbc;
 
@@ -80,6 +84,8 @@ class BatchDownJobsTest {
         jdbc.update("INSERT INTO smc_stockhouse_logical_channel_sync_rule (logical_wh_id, logical_org_id, channel_wh_id, channel_org_id, sync_ratio, relationship_type, is_valid)"
                 + " VALUES (?,?,?,?,1,'0','1')", lw, lw + 5, cw, cw + 5);
 
+        String channelCheck = verificationService.logicalChannelInventoryCheck(new ScLogicalInventoryVerificationBO()).getRespDesc();
+
         BatchDownRspBO rsp = service.batchChannelDown(sheet(
                 new Object[] {"C", cw, "CW", mat, lw, "LW", 2},
                 new Object[] {"C", cw, "CW", mat, lw, "LW", 9}));
@@ -87,6 +93,8 @@ class BatchDownJobsTest {
         assertEquals(1, rsp.getErrorInfoList().size(), String.valueOf(rsp.getErrorInfoList()));
         assertEquals(3L, num("SELECT ec_avalible_num FROM smc_stock_channel_info WHERE channel_wh_id = ?", cw));
         assertEquals(2L, num("SELECT pending_num FROM smc_stock_logical_info WHERE logical_wh_id = ?", lw));
+        // the logical stock still agrees with its channels
+        assertEquals(channelCheck, verificationService.logicalChannelInventoryCheck(new ScLogicalInventoryVerificationBO()).getRespDesc());
 
         SmcStoreHouseImportAbilityReqBO bad = new SmcStoreHouseImportAbilityReqBO();
         bad.setFileName("../x.xlsx");

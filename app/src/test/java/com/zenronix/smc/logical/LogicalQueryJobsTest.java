@@ -8,14 +8,19 @@ import com.zenronix.newretail.toolkit.bo.RspBaseBO;
 import com.zenronix.smc.ability.ScLogicalInventoryVerificationAbilityService;
 import com.zenronix.smc.ability.ScmQryEntityByLogicalWhIdAbilityService;
 import com.zenronix.smc.ability.ScmQryLogicalWhByChannelIdAbilityService;
+import com.zenronix.smc.ability.ScmStockSalesListAbilityService;
 import com.zenronix.smc.ability.StockRealLogicalRelationListAbilityService;
 import com.zenronix.smc.ability.bo.ScmQryEntityByLogicalWhIdAbilityReqBO;
 import com.zenronix.smc.ability.bo.ScmQryEntityByLogicalWhIdAbilityRspBO;
 import com.zenronix.smc.ability.bo.ScmQryLogicalWhByChannelIdAbilityReqBO;
 import com.zenronix.smc.ability.bo.ScmQryLogicalWhByChannelIdAbilityRspBO;
+import com.zenronix.smc.ability.bo.ScmStockLogicalTransferAbilityReqBO;
+import com.zenronix.smc.ability.bo.ScmStockTransferGoodBO;
 import com.zenronix.smc.ability.bo.StockRealLogicalRelationListRspBO;
+import com.zenronix.smc.api.ability.bo.SmcDicDictionaryAbilityReqBO;
 import com.zenronix.smc.api.ability.bo.StockRealLogicalRelationBO;
 import com.zenronix.smc.api.ability.bo.StockRealLogicalRelationListReqBO;
+import com.zenronix.smc.service.atom.SmcDicDictionaryAtomService;
 
 import java.util.Comparator;
 import java.util.List;
@@ -43,6 +48,10 @@ class LogicalQueryJobsTest {
     private StockRealLogicalRelationListAbilityService relationService;
     @Autowired
     private ScLogicalInventoryVerificationAbilityService verificationService;
+    @Autowired
+    private ScmStockSalesListAbilityService salesListService;
+    @Autowired
+    private SmcDicDictionaryAtomService dict;
     @Autowired
     private JdbcTemplate jdbc;
 
@@ -112,6 +121,11 @@ class LogicalQueryJobsTest {
         jdbc.update("INSERT INTO smc_stock_logical_info (logical_stock_id, logical_wh_id, mat_code, total_num, avalible_num, pending_num, logical_lock_num) VALUES (?,?,?,6,6,4,2)", lwA + 20, lwA, mat);
         jdbc.update("INSERT INTO smc_stock_real_logical_relation (realtion_id, real_wh_id, logical_wh_id, mat_code, avalible_num, total_num, is_valid) VALUES (?,?,?,?,6,6,'1')", lwA + 30, wh, lwA, mat);
         jdbc.update("INSERT INTO smc_stock_real_logical_relation (realtion_id, real_wh_id, logical_wh_id, mat_code, avalible_num, total_num, is_valid) VALUES (?,?,?,?,3,3,'1')", lwB + 30, wh, lwB, mat);
+        jdbc.update("INSERT INTO smc_prov_goods_info (seq, material_code, brand_name, erp_good_type) VALUES (?,?,?,?)", lwA + 40, mat, "B" + base, "G" + base);
+        jdbc.update("INSERT INTO smc_sys_dic_dictionary (p_code, code, title) VALUES ('ERP_GOODS_TYPE', ?, ?)", "G" + base, "GT" + base);
+        SmcDicDictionaryAbilityReqBO dictReq = new SmcDicDictionaryAbilityReqBO();
+        dictReq.setPCode("ERP_GOODS_TYPE");
+        dict.overRideVale(dictReq);
         StockRealLogicalRelationListReqBO req = new StockRealLogicalRelationListReqBO();
         req.setRealWhId(wh);
         req.setIsPage(false);
@@ -123,6 +137,8 @@ class LogicalQueryJobsTest {
         assertEquals(6L, rows.get(0).getAvalibleNum());
         assertEquals(4L, rows.get(0).getRevocableNum());
         assertEquals(2L, rows.get(0).getLogicalLockNum());
+        assertEquals("B" + base, rows.get(0).getBrandName());
+        assertEquals("GT" + base, rows.get(0).getErpGoodsTypeStr());
         // no logical stock row: nothing to revoke, nothing locked
         assertNull(rows.get(1).getRevocableNum());
         assertEquals(0L, rows.get(1).getLogicalLockNum());
@@ -148,7 +164,18 @@ class LogicalQueryJobsTest {
         assertEquals(distribution, diffs(verificationService.logicalInventoryDistributionCheck(req)));
         assertEquals(channel, diffs(verificationService.logicalChannelInventoryCheck(req)));
 
-        jdbc.update("UPDATE smc_stock_logical_info SET avalible_num = 6, pending_num = 1 WHERE logical_stock_id = ?", lw + 20);
+        // 1 of the pending moved to the logical lock: still consistent with the channels
+        ScmStockLogicalTransferAbilityReqBO transfer = new ScmStockLogicalTransferAbilityReqBO();
+        transfer.setLogicalWhId(lw);
+        transfer.setOperType("01");
+        ScmStockTransferGoodBO good = new ScmStockTransferGoodBO();
+        good.setMatCode(mat);
+        good.setOperNum(1L);
+        transfer.setGoods(List.of(good));
+        assertEquals("0000", salesListService.scmStockLogicalTransfer(transfer).getRespCode());
+        assertEquals(channel, diffs(verificationService.logicalChannelInventoryCheck(req)));
+
+        jdbc.update("UPDATE smc_stock_logical_info SET avalible_num = 6, pending_num = 0 WHERE logical_stock_id = ?", lw + 20);
         assertEquals(distribution + 1, diffs(verificationService.logicalInventoryDistributionCheck(req)));
         assertEquals(channel + 1, diffs(verificationService.logicalChannelInventoryCheck(req)));
     }

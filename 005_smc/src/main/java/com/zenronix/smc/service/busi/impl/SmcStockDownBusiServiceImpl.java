@@ -176,7 +176,6 @@ public class SmcStockDownBusiServiceImpl implements SmcStockDownBusiService {
                     smcStockLogicalInfoPO.setMatCode(smcMatCodeReqBO.getMaterialCode());
                     smcStockLogicalInfoPO.setLogicalWhId(downStockObjectReqBO.getStockObjectId());
                     smcStockLogicalInfoPO.setPendingNum(smcMatCodeReqBO.getDownNum());
-                    smcStockLogicalInfoPO.setEcAvalibleNum(smcMatCodeReqBO.getDownNum());
 
                     list.add(smcStockLogicalInfoPO);
                     handingNum = handingNum + smcMatCodeReqBO.getDownNum();
@@ -273,9 +272,8 @@ public class SmcStockDownBusiServiceImpl implements SmcStockDownBusiService {
                 log.debug("修改逻辑仓专享库存开始");
                 try {
                     log.debug("修改逻辑仓专享库存入参：" + JSON.toJSONString(list));
-                    // Each logical row is given the down quantity as both pending and
-                    // ec-available. How these two amounts are applied depends on the DAO
-                    // statement.
+                    // Each logical row is given the down quantity as pending only; its
+                    // ec-available already counts the channel's stock.
                     smcStockLogicalInfoDAO.updateLogicalStockEcNum(list);
                 } catch (Exception e) {
                     log.error("修改逻辑仓专享库存异常", e);
