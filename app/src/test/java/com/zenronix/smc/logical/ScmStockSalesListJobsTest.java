@@ -108,8 +108,9 @@ class ScmStockSalesListJobsTest {
     @Test
     void transferLocksAndUnlocksRealStockAndListsTheMoves() {
         long wh = base * 10 + 1;
-        String mat = "T" + base;
-        realStock(wh, mat, 10, 6, 0, 0);
+        // a 16-digit numeric material code, stored padded with "00"
+        String mat = "200000" + base;
+        realStock(wh, "00" + mat, 10, 6, 0, 0);
         ScmStockTransferAbiltyReqBO req = new ScmStockTransferAbiltyReqBO();
         req.setRealWhId(wh);
         req.setOperType("01");

@@ -101,12 +101,11 @@ public class ScmStockTransferBusiServiceImpl implements ScmStockTransferBusiServ
         List<BillDetailInfoPO> detailInfoPOList = new ArrayList<BillDetailInfoPO>();
         for (ScmStockTransferGoodBO good : reqBO.getGoods()) {
             // Material codes are padded the same way here as when they are stored, so the stock
-            // query can match 16-digit numeric codes. The quantity map below is keyed by the code
-            // exactly as the caller sent it.
+            // query and the quantity map below match 16-digit numeric codes.
             matCodeS.add(this.isNumeric(good.getMatCode()));
             // If the same material code appears twice in the goods list, the later quantity
             // replaces the earlier one instead of being added to it.
-            matCodeNumMap.put(good.getMatCode(), good.getOperNum());
+            matCodeNumMap.put(this.isNumeric(good.getMatCode()), good.getOperNum());
         }
         StockInfoPO stockInfoPO = new StockInfoPO();
         stockInfoPO.setStorehouseId(reqBO.getRealWhId());
