@@ -102,6 +102,13 @@ class ScmStockSalesListJobsTest {
         jdbc.update("UPDATE smc_stock_info SET over_sell_num = 9 WHERE storehouse_id = ?", wh);
         assertEquals(0L, service.scmStockSalesList(req).getRows().get(0).getStockNum());
 
+        // only the warehouses under the org tree paths asked for
+        jdbc.update("UPDATE smc_stockhouse_info SET org_tree_path = ? WHERE storehouse_id = ?", "1-" + base + "-", wh);
+        req.setOrgTreePath("2-");
+        assertEquals(0, service.scmStockSalesList(req).getRows().size());
+        req.setOrgTreePaths(List.of("2-", "1-" + base));
+        assertEquals(1, service.scmStockSalesList(req).getRows().size());
+
         assertEquals("8888", service.scmStockSalesList(new ScmStockSalesListAbilityReqBO()).getRespCode());
     }
 

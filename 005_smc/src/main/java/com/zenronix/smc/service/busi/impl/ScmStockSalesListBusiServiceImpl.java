@@ -91,7 +91,6 @@ public class ScmStockSalesListBusiServiceImpl implements ScmStockSalesListBusiSe
         if (!StringUtils.isEmpty(reqBO.getOrgTreePath())) {
             orgTreePaths.add(reqBO.getOrgTreePath());
             // The single path is moved into the local list and cleared on the request.
-            // orgTreePaths is collected here, but none of the queries below read it.
             reqBO.setOrgTreePath(null);
         }
         if (!CollectionUtils.isEmpty(reqBO.getOrgTreePaths())) {
@@ -118,6 +117,7 @@ public class ScmStockSalesListBusiServiceImpl implements ScmStockSalesListBusiSe
             StockInfoBusiPO stockInfoPO = new StockInfoBusiPO();
             stockInfoPO.setMaterialCodes(reqBO.getMaterialCodes());
             stockInfoPO.setStorehouseId(reqBO.getStorehouseId());
+            stockInfoPO.setOrgTreePaths(orgTreePaths);
             stockInfoBOS = stockInfoMapper.selcetStockNum(stockInfoPO, page);
             rspBO.setPageNo(page.getPageNo());
             rspBO.setRecordsTotal(page.getTotalCount());
@@ -127,6 +127,7 @@ public class ScmStockSalesListBusiServiceImpl implements ScmStockSalesListBusiSe
             StockInfoBusiPO stockInfoPO = new StockInfoBusiPO();
             stockInfoPO.setMaterialCodes(reqBO.getMaterialCodes());
             stockInfoPO.setStorehouseId(reqBO.getStorehouseId());
+            stockInfoPO.setOrgTreePaths(orgTreePaths);
             stockInfoBOS = stockInfoMapper.selcetStockNum(stockInfoPO);
 
         }
