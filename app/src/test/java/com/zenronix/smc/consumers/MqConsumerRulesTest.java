@@ -119,7 +119,8 @@ class MqConsumerRulesTest {
     @Test
     void tradeStockNoticeRepeatsAreHarmlessAndOlderMessagesAreDropped() throws Exception {
         long whId = base + 1;
-        String factory = "F" + base, addr = "L" + base, mat = "TR" + base;
+        // a 16-digit numeric material code: stored padded with "00"
+        String factory = "F" + base, addr = "L" + base, mat = "100000" + base, stored = "00" + mat;
         jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, storehouse_name, company_id, status, scm_factory, scm_stock_addr, ec_deliver_flag)"
                 + " VALUES (?,?,?,'1',?,?,'1')", whId, "WH" + whId, String.valueOf(base), factory, addr);
         long t = System.currentTimeMillis();
@@ -128,19 +129,19 @@ class MqConsumerRulesTest {
         assertTrue(processed(send("TRADE_STOCK_NOTICE_TOPIC", null, notice(factory, addr, mat, 8, t))).contains("0000"));
         // the same message again (same timestamp) is processed, and leaves the stock as it is
         assertTrue(processed(send("TRADE_STOCK_NOTICE_TOPIC", null, notice(factory, addr, mat, 8, t))).contains("0000"));
-        assertEquals(8L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, mat));
-        assertEquals(1L, num("SELECT COUNT(*) FROM smc_scm_stock_diffe_info WHERE storehouse_id = ? AND material_code = ?", whId, mat));
+        assertEquals(8L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, stored));
+        assertEquals(1L, num("SELECT COUNT(*) FROM smc_scm_stock_diffe_info WHERE storehouse_id = ? AND material_code = ?", whId, stored));
 
         // an older push is dropped: not recorded, stock unchanged
         String older = send("TRADE_STOCK_NOTICE_TOPIC", null, notice(factory, addr, mat, 2, t - 1000));
         waitFor("older message dropped", () -> snapshot(logs).stream().anyMatch(e -> e.getFormattedMessage().contains("更晚的消息")
                 && e.getFormattedMessage().contains(factory + addr + mat)));
         assertNull(row("SELECT 1 FROM smc_trade_stock_change_message WHERE message_id = ?", older));
-        assertEquals(8L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, mat));
+        assertEquals(8L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, stored));
 
         // a later one is applied
         assertTrue(processed(send("TRADE_STOCK_NOTICE_TOPIC", null, notice(factory, addr, mat, 5, t + 1000))).contains("0000"));
-        assertEquals(5L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, mat));
+        assertEquals(5L, num("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND material_code = ?", whId, stored));
     }
 
     @Test
@@ -194,15 +195,17 @@ class MqConsumerRulesTest {
         assertEquals(6L, num("SELECT total_num FROM smc_stock_logical_info WHERE logical_wh_id = ? AND mat_code = ?", logicalWhId, mat));
         assertEquals("07", jdbc.queryForObject("SELECT busi_type FROM smc_stock_logical_info_his WHERE logical_wh_id = ? AND mat_code = ?", String.class, logicalWhId, mat));
 
-        // the real warehouse now owes 4: they are pulled back from the (exclusive, rule type 0) logical warehouse
-        jdbc.update("INSERT INTO smc_stockhouse_logical_channel_sync_rule (logical_wh_id, channel_wh_id, channel_org_id, sync_ratio, relationship_type, is_valid)"
-                + " VALUES (?,?,?,1,'0','1')", logicalWhId, base + 13, base + 13);
+        // the real warehouse now owes 4: they are pulled back from the logical warehouse, which has no
+        // channel rule and so was shared into, and is pulled from, the shared stock
         jdbc.update("UPDATE smc_stock_info SET chan_pending_num = -4 WHERE storehouse_id = ? AND material_code = ?", realWhId, mat);
         send("STOCK_NUM_REAL_ALIGN_TOPIC", "STOCK_NUM_REAL_ALIGN_TAG", "{\"realWhId\":" + realWhId + ",\"matCodes\":[\"" + mat + "\"]}");
         waitFor("pulled back", () -> chanPending(realWhId, mat) == 0);
         Map<String, Object> logical = row("SELECT * FROM smc_stock_logical_info WHERE logical_wh_id = ? AND mat_code = ?", logicalWhId, mat);
-        for (String column : new String[] {"total_num", "avalible_num", "ec_avalible_num", "pending_num"}) {
+        for (String column : new String[] {"total_num", "avalible_num", "pr_avalible_num"}) {
             assertEquals(2L, ((Number) logical.get(column)).longValue(), column);
+        }
+        for (String column : new String[] {"ec_avalible_num", "pending_num"}) {
+            assertEquals(0L, ((Number) logical.get(column)).longValue(), column);
         }
     }
 

@@ -102,14 +102,22 @@ class ScmStockSalesListJobsTest {
         jdbc.update("UPDATE smc_stock_info SET over_sell_num = 9 WHERE storehouse_id = ?", wh);
         assertEquals(0L, service.scmStockSalesList(req).getRows().get(0).getStockNum());
 
+        // only the warehouses under the org tree paths asked for
+        jdbc.update("UPDATE smc_stockhouse_info SET org_tree_path = ? WHERE storehouse_id = ?", "1-" + base + "-", wh);
+        req.setOrgTreePath("2-");
+        assertEquals(0, service.scmStockSalesList(req).getRows().size());
+        req.setOrgTreePaths(List.of("2-", "1-" + base));
+        assertEquals(1, service.scmStockSalesList(req).getRows().size());
+
         assertEquals("8888", service.scmStockSalesList(new ScmStockSalesListAbilityReqBO()).getRespCode());
     }
 
     @Test
     void transferLocksAndUnlocksRealStockAndListsTheMoves() {
         long wh = base * 10 + 1;
-        String mat = "T" + base;
-        realStock(wh, mat, 10, 6, 0, 0);
+        // a 16-digit numeric material code, stored padded with "00"
+        String mat = "200000" + base;
+        realStock(wh, "00" + mat, 10, 6, 0, 0);
         ScmStockTransferAbiltyReqBO req = new ScmStockTransferAbiltyReqBO();
         req.setRealWhId(wh);
         req.setOperType("01");
@@ -175,6 +183,8 @@ class ScmStockSalesListJobsTest {
         String mat = "S" + base;
         realStock(wh, mat, 10, 1, 4, 0);
         logicalStock(lw, null, 0, 0);
+        // an exclusive (type 0) channel rule: the stock goes to the pending number
+        jdbc.update("INSERT INTO smc_stockhouse_logical_channel_sync_rule (logical_wh_id, channel_wh_id, sync_ratio, relationship_type, is_valid) VALUES (?,?,1,'0','1')", lw, lw + 9);
         ScLogicalStockhouseShareReqBO req = new ScLogicalStockhouseShareReqBO();
         req.setStorehouseId(wh);
         req.setGoodInfoBOlist(Collections.singletonList(share(mat, lw, 3)));
