@@ -1,6 +1,7 @@
 package com.zenronix.smc.routes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -63,6 +64,10 @@ class AllocateRuleAndDicRoutesTest {
         Map<String, Object> row = jdbc.queryForMap("SELECT * FROM smc_allocate_rule WHERE seq = ?", base + 1);
         assertEquals("06", row.get("out_house"));
         assertEquals("1", row.get("attach_flag"));
+        // only the province audit switched on: the rule gets a process key
+        answer = post("/smc/allocateRule/changeAllocateRule", change.fluentPut("provAuditFlag", "1").fluentPut("provAuditRole", "R1"));
+        assertEquals("0000", answer.getString("respCode"), answer.toJSONString());
+        assertNotNull(jdbc.queryForObject("SELECT proc_key FROM smc_allocate_rule WHERE seq = ?", String.class, base + 1));
 
         answer = post("/smc/allocateRule/deleteAllocateRule", new JSONObject().fluentPut("seq", base + 1).fluentPut("provId", prov));
         assertEquals("0000", answer.getString("respCode"), answer.toJSONString());

@@ -56,11 +56,11 @@ public class SmcChangeAllocateRuleBusiServiceImpl implements SmcChangeAllocateRu
         // from the stored rule before the process is rebuilt. If both flags are blank, the stored
         // process key is left untouched.
         if (StringUtils.isNotBlank(busiReqBO.getProvAuditFlag()) || StringUtils.isNotBlank(busiReqBO.getCityAuditFlag())) {
-            if (StringUtils.isBlank(busiReqBO.getProvAuditFlag())) {
+            if (StringUtils.isBlank(busiReqBO.getCityAuditFlag())) {
                 busiReqBO.setCityAuditFlag(allocateRule.getCityAuditFlag());
                 busiReqBO.setCityAuditRole(allocateRule.getCityAuditRole());
             }
-            if (StringUtils.isBlank(busiReqBO.getCityAuditFlag())) {
+            if (StringUtils.isBlank(busiReqBO.getProvAuditFlag())) {
                 busiReqBO.setProvAuditFlag(allocateRule.getProvAuditFlag());
                 busiReqBO.setProvAuditRole(allocateRule.getProvAuditRole());
             }
