@@ -53,6 +53,8 @@ class LabelAndStockNumRoutesTest {
         long house = base, sku = base + 1;
         instance(base + 2, house, sku, "0");
         instance(base + 3, house, sku, "1");
+        // an instance of the same sku in another house is not listed
+        instance(base + 5, house + 9, sku, "0");
         JSONObject req = new JSONObject().fluentPut("storeHouseId", String.valueOf(house)).fluentPut("skuId", sku);
 
         JSONObject rfid = post("/smc/labelManagement/qryStockInstanceRfid", req);

@@ -34,6 +34,7 @@ public class SmcQryStockInstanceQrCodeBusiServiceImpl implements SmcQryStockInst
 
         StockInstancePO stockInstancePO = new StockInstancePO();
         BeanUtils.copyProperties(busiReqBO, stockInstancePO);
+        stockInstancePO.setStorehouseId(Long.parseLong(busiReqBO.getStoreHouseId()));
         // The status is set after the property copy, so a status sent in the request is always
         // overwritten with "0".
         stockInstancePO.setStatus("0");

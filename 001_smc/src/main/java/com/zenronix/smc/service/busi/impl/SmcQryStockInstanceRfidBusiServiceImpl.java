@@ -34,6 +34,7 @@ public class SmcQryStockInstanceRfidBusiServiceImpl implements SmcQryStockInstan
 
         StockInstancePO stockInstancePO = new StockInstancePO();
         BeanUtils.copyProperties(busiReqBO, stockInstancePO);
+        stockInstancePO.setStorehouseId(Long.parseLong(busiReqBO.getStoreHouseId()));
         // The status is set after the copy, so a status in the request never widens the filter.
         stockInstancePO.setStatus("0");
         List<StockInstancePO> stockInstancePOs =  stockInstanceMapper.getList(stockInstancePO);
