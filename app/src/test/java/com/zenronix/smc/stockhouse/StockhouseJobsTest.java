@@ -228,6 +228,13 @@ class StockhouseJobsTest {
         req.setList(Collections.singletonList(listEntry("shl4-" + base, base + 3, "F" + base)));
         assertEquals("18002", assertThrows(BusinessException.class, () -> createService.dealCreateStockhouseList(req)).getMsgCode());
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM smc_stockhouse_info WHERE company_id = ?", Integer.class, "C" + base));
+
+        // one more warehouse of a stored shop and the first one of a new shop
+        SmcCreateStockHouseBO more = listEntry("shl5-" + base, base, "F" + base);
+        more.setDefaultFlag("0");
+        req.setList(Arrays.asList(more, listEntry("shl6-" + base, base + 4, "K" + base)));
+        assertEquals("0000", createService.dealCreateStockhouseList(req).getRespCode());
+        assertEquals(4, jdbc.queryForObject("SELECT COUNT(*) FROM smc_stockhouse_info WHERE company_id = ?", Integer.class, "C" + base));
     }
 
     @Test

@@ -261,11 +261,9 @@ public class SmcCreateStockhouseBusiServiceImpl implements SmcCreateStockhouseBu
                 continue;
             }
             StockhouseInfoPO stockhouseInfoResult = map.get(bo.getShopId());
-            // This shop has no stored row even though other shops in the batch do. It is then
-            // compared against an empty record, so its factory and location will not match the
-            // stored values.
+            // A shop with no stored row has nothing to compare against, as in the single create.
             if (stockhouseInfoResult == null){
-                stockhouseInfoResult = new StockhouseInfoPO();
+                continue;
             }
             if (!bo.getScmFactory().equals(stockhouseInfoResult.getScmFactory()) ||
                     !bo.getScmStockAddr().equals(stockhouseInfoResult.getScmStockAddr())){
