@@ -132,10 +132,11 @@ class OutStoreBillJobsTest {
     }
 
     @Test
-    void ctmsAllocationMovesStockBetweenHouses() {
+    void ctmsAllocationMovesStockBetweenHouses() throws Exception {
         long base = System.nanoTime() % 1_000_000_000_000L;
         long out = base, in = base + 1, sku = base + 2;
         stock(out, sku, 5);
+        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, company_id, status) VALUES (?,?,'1')", in, String.valueOf(in));
         String order = "CTMS" + base;
 
         SmcCtmsAllocateDataBO data = new SmcCtmsAllocateDataBO();
@@ -156,6 +157,12 @@ class OutStoreBillJobsTest {
                 Long.class, in));
         assertEquals(3, sale(out, sku));
         assertEquals(2, sale(in, sku));
+        // the in house had no stock row of the sku: the stock-number message adds it (asynchronously)
+        List<Long> inStock = List.of();
+        for (int i = 0; i < 100 && inStock.isEmpty(); i++, Thread.sleep(100)) {
+            inStock = jdbc.queryForList("SELECT unsale_num FROM smc_stock_info WHERE storehouse_id = ? AND sku_id = ?", Long.class, in, sku);
+        }
+        assertEquals(List.of(2L), inStock);
 
         // more than the 3 left for sale: refused, no bill of the order written, stock unchanged
         String order2 = order + "X";

@@ -2,6 +2,7 @@ package com.zenronix.smc.service.busi.impl;
 
 import com.zenronix.newretail.toolkit.util.snow.TkSnowFlakeUtils;
 import com.zenronix.smc.api.common.bo.SmcBillSkuBO;
+import com.zenronix.smc.api.common.bo.SmcStockInfoBO;
 import com.zenronix.smc.dao.ImsiStoreIndexMapper;
 import com.zenronix.smc.dao.StockInstanceMapper;
 import com.zenronix.smc.exception.SmcBusinessException;
@@ -129,13 +130,17 @@ public class SmcCtmsInStoreBillAddBusiServiceImpl implements SmcCtmsInStoreBillA
 
             // A returned StockInfoPO is kept in the new map and is looked up first. Otherwise a
             // bare stockId is kept in the old map. If neither is returned, instances of this sku
-            // get no stockId.
+            // get no stockId. The new stock row also rides on the sku's first row, so that the
+            // caller hands it to redis and the stock-number message inserts it.
             if (rspBO1.getStockInfoPO() != null) {
 
                 StockInfoPO stockInfoPO = rspBO1.getStockInfoPO();
                 if (!stockInfoBONewMap.containsKey(stockInfoPO.getSkuId())) {
                     stockInfoBONewMap.put(stockInfoPO.getSkuId(), stockInfoPO);
                 }
+                SmcStockInfoBO smcStockInfoBO = new SmcStockInfoBO();
+                BeanUtils.copyProperties(stockInfoPO, smcStockInfoBO);
+                smcBillSkuBO.setSmcStockInfoBO(smcStockInfoBO);
             } else {
                 if (rspBO1.getStockId() != null) {
                     stockInfoBOOldMap.put(skuId, rspBO1.getStockId());

@@ -121,7 +121,7 @@ public class SmcCtmsAllocateDataSyncCombServiceImpl implements SmcCtmsAllocateDa
     /**
      * Sums the quantities per SKU (the list is the one the business service expanded, one row per
      * IMSI), so the same SKU on several rows is changed once. Example: two rows of SKU 7 with 1
-     * each give one entry with operNum 2.
+     * each give one entry with operNum 2. A new stock row of the SKU rides on its first row.
      */
     private SmcOperateStockNumRedisAtomReqBO assemblingRedisReq(SmcCtmsAllocateDataBO dataBO, Long objectId, String objectType,
                                                                 Long storehouseId, List<SmcBillSkuBO> skuList, Integer dealStockType) {
@@ -133,6 +133,7 @@ public class SmcCtmsAllocateDataSyncCombServiceImpl implements SmcCtmsAllocateDa
                 redisSkuInfoBO.setSkuId(bo.getSkuId());
                 redisSkuInfoBO.setNegativeFlag(bo.getNegativeFlag());
                 redisSkuInfoBO.setOperNum(bo.getBillDetailNum());
+                redisSkuInfoBO.setSmcStockInfoBO(bo.getSmcStockInfoBO());
                 redisSkuInfoBOMap.put(bo.getSkuId(), redisSkuInfoBO);
             } else {
                 redisSkuInfoBO.setOperNum(redisSkuInfoBO.getOperNum() + bo.getBillDetailNum());
