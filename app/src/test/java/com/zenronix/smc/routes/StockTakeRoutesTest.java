@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.smc.api.ability.SmcSubmitStockTakeInfoAbilityService;
+import com.zenronix.smc.api.ability.bo.SmcSubmitStockTakeInfoAbilityReqBO;
 
 import java.sql.Timestamp;
 import java.util.Map;
@@ -28,6 +30,8 @@ class StockTakeRoutesTest {
     private TestRestTemplate rest;
     @Autowired
     private JdbcTemplate jdbc;
+    @Autowired
+    private SmcSubmitStockTakeInfoAbilityService submitService;
 
     private final long base = System.nanoTime() % 1_000_000_000_000L * 100;
 
@@ -103,6 +107,34 @@ class StockTakeRoutesTest {
         assertEquals("18003", post("/smc/stockTake/auditStockTake", req.fluentPut("auditId", 5)).getString("respCode"));
         header("B" + base, shop, "1", "1", null);
         assertEquals("18003", post("/smc/stockTake/auditStockTake", req.fluentPut("stocktakeNo", "B" + base)).getString("respCode"));
+    }
+
+    @Test
+    void auditStockTakeSpotChecksTheLinesOfASubmittedStocktake() {
+        long shop = base, wh = base + 1, sku = base + 2;
+        String no = "C" + base;
+        jdbc.update("INSERT IGNORE INTO uac_approval_process (process_key, sys_code, process_name, state) VALUES ('smc_stocktake', 'SMC', '盘点审批', '1')");
+        jdbc.update("INSERT IGNORE INTO uac_approval_step (process_key, step_code, step_name, step_flag, seq) VALUES"
+                + " ('smc_stocktake', 'start', '开始', 1, 1), ('smc_stocktake', 'approve', '审批', 2, 2), ('smc_stocktake', 'end', '结束', 3, 3)");
+        header(no, shop, "1", "1", null);
+        jdbc.update("INSERT INTO smc_stocktake_total_info (seq, shop_id, stocktake_no, storehouse_id, stockhouse_name) VALUES (?, ?, ?, ?, 'wh')",
+                base + 3, shop, no, wh);
+        jdbc.update("INSERT INTO smc_stocktake_detaill_info (seq, shop_id, stocktake_no, storehouse_id, stockhouse_name, sku_id, stocktake_num)"
+                + " VALUES (?, ?, ?, ?, 'wh', ?, 3)", base + 4, shop, no, wh, sku);
+        jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, unsale_num, lock_num, trans_num) VALUES (?, ?, ?, 3, 0, 0)",
+                base + 5, wh, sku);
+        SmcSubmitStockTakeInfoAbilityReqBO submit = new SmcSubmitStockTakeInfoAbilityReqBO();
+        submit.setStocktakeNo(no);
+        assertEquals("0000", submitService.submitStockTakeInfo(submit).getRespCode());
+
+        // the auditor counts each line of the submitted stocktake, as the detail lists them
+        long line = post("/smc/stockTake/qryStockTakeDetailInfo", new JSONObject().fluentPut("stocktakeNo", no))
+                .getJSONArray("smcStockTakeTotalDetailInfoBOs").getJSONObject(0).getLongValue("seq");
+        JSONObject answer = post("/smc/stockTake/auditStockTake", new JSONObject().fluentPut("stocktakeNo", no).fluentPut("shopId", shop)
+                .fluentPut("auditId", 5).fluentPut("smcStockTakeTotalDetailAuditInfoBOs",
+                        new JSONArray().fluentAdd(new JSONObject().fluentPut("seq", line).fluentPut("auditNum", 2).fluentPut("auditNumDiff", -1))));
+        assertEquals("0000", answer.getString("respCode"), answer.toJSONString());
+        assertEquals(2, jdbc.queryForObject("SELECT audit_num FROM smc_stocktake_detaill_audit_info WHERE stock_detail_id = ?", Integer.class, line));
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.zenronix.smc.api.common.bo.StocktakeInfoBO;
 import com.zenronix.smc.api.constants.SmcConstants;
 import com.zenronix.smc.dao.StockInfoMapper;
 import com.zenronix.smc.dao.StockInstanceMapper;
+import com.zenronix.smc.dao.StocktakeDetaillAuditInfoMapper;
 import com.zenronix.smc.dao.StocktakeDetaillInfoMapper;
 import com.zenronix.smc.dao.StocktakeDiffInfoMapper;
 import com.zenronix.smc.dao.StocktakeInfoMapper;
@@ -16,6 +17,7 @@ import com.zenronix.smc.dao.StocktakeTotalInfoMapper;
 import com.zenronix.smc.exception.SmcBusinessException;
 import com.zenronix.smc.po.StockInfoPO;
 import com.zenronix.smc.po.StockInstancePO;
+import com.zenronix.smc.po.StocktakeDetaillAuditInfoPO;
 import com.zenronix.smc.po.StocktakeDetaillInfoPO;
 import com.zenronix.smc.po.StocktakeDiffInfoPO;
 import com.zenronix.smc.po.StocktakeInfoPO;
@@ -62,6 +64,9 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
 
     @Autowired
     private StocktakeDiffInfoMapper stocktakeDiffInfoMapper;
+
+    @Autowired
+    private StocktakeDetaillAuditInfoMapper stocktakeDetaillAuditInfoMapper;
 
     @Autowired
     private UacCreateApprovalOrderAbilityService uacCreateApprovalOrderAbilityService;
@@ -126,6 +131,18 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
         //stocktakeType为2时不创建审批单
         if (!"2".equals(stocktakeInfoBO.getStocktakeType())) {
             createApprovalOrder(busiReqBO.getStocktakeNo(), stocktakeInfoBO);
+            //稽核抽盘明细表：每条盘库明细一条，流水号与明细相同，供审批中的抽盘按明细流水号更新
+            List<StocktakeDetaillAuditInfoPO> stocktakeDetaillAuditInfoPOs = new ArrayList<>();
+            for (StocktakeDetaillInfoPO po : stocktakeDetaillInfoPOs) {
+                StocktakeDetaillAuditInfoPO stocktakeDetaillAuditInfoPO = new StocktakeDetaillAuditInfoPO();
+                BeanUtils.copyProperties(po, stocktakeDetaillAuditInfoPO);
+                stocktakeDetaillAuditInfoPO.setStockDetailId(po.getSeq());
+                stocktakeDetaillAuditInfoPOs.add(stocktakeDetaillAuditInfoPO);
+            }
+            int isInsert4 = stocktakeDetaillAuditInfoMapper.insertBatch(stocktakeDetaillAuditInfoPOs);
+            if (isInsert4 != stocktakeDetaillAuditInfoPOs.size()) {
+                throw new SmcBusinessException("18006", "抽盘明细表新增失败！");
+            }
         }
         rsp.setRespCode("0000");
         rsp.setRespDesc("盘库记录提交成功！");
