@@ -194,6 +194,9 @@ class QuotaConfigJobsTest {
         String viaApproval = "T" + base;
         scmQuota(base, direct);
         scmQuota(base + 1, viaApproval);
+        // the same code in another province
+        jdbc.update("INSERT INTO smc_stock_quota_scm_info (seq, scm_code, prov_id, state, audit_state, eff_quota_type, corp_quota,"
+                + " eff_quota, used_quota) VALUES (?, ?, ?, '1', '2', '1', 5000000, 5000000, 1000000)", base + 2, viaApproval, prov + "X");
         process("smc_scmcode_tock_quota_02");
 
         SmcUpdateCustomerCodeQuotaInfoAbilityReqBO req = new SmcUpdateCustomerCodeQuotaInfoAbilityReqBO();
@@ -221,6 +224,7 @@ class QuotaConfigJobsTest {
         assertEquals("2", row.get("audit_state"));
         assertEquals(6000000L, ((Number) row.get("eff_quota")).longValue());
         assertEquals(6000000L, ((Number) row.get("prov_quota")).longValue());
+        assertEquals(5000000L, jdbc.queryForObject("SELECT eff_quota FROM smc_stock_quota_scm_info WHERE seq = ?", Long.class, base + 2));
 
         req.setScmCode(direct);
         req.setUpperQuota("99");

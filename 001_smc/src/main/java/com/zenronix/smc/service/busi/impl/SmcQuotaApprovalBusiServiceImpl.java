@@ -93,8 +93,7 @@ public class SmcQuotaApprovalBusiServiceImpl implements SmcQuotaApprovalBusiServ
         }
         //库存额度操作
         StockQuotaScmInfoPO updateStockQuotaScmInfoPO = new StockQuotaScmInfoPO();
-        // The update is keyed by SCM code, not by the sequence used for lookup, so updateById
-        // addresses the row through this field.
+        updateStockQuotaScmInfoPO.setSeq(stockQuotaScmInfoPO.getSeq());
         updateStockQuotaScmInfoPO.setScmCode(stockQuotaScmInfoPO.getScmCode());
         updateStockQuotaScmInfoPO.setUpdateOperId(reqBO.getmUserId());
         updateStockQuotaScmInfoPO.setUpdateOperName(reqBO.getmName());
