@@ -238,7 +238,12 @@ class QuotaConfigJobsTest {
             for (int r = 0; r < rows.length; r++) {
                 Row row = sheet.createRow(r + 1);
                 for (int c = 0; c < rows[r].length; c++) {
-                    row.createCell(c).setCellValue(rows[r][c]);
+                    // numbers go in as number cells
+                    if (rows[r][c].matches("[0-9.]+")) {
+                        row.createCell(c).setCellValue(Double.parseDouble(rows[r][c]));
+                    } else {
+                        row.createCell(c).setCellValue(rows[r][c]);
+                    }
                 }
             }
             workbook.write(out);
@@ -263,10 +268,10 @@ class QuotaConfigJobsTest {
         String scm = "S" + base;
         scmQuota(base, scm);
         SmcUpdateImportCustomerCodeQuotaInfoAbilityReqBO codes = new SmcUpdateImportCustomerCodeQuotaInfoAbilityReqBO();
-        codes.setFileName(upload("codes" + base + ".xlsx", new String[] {scm, prov, "250"}));
+        codes.setFileName(upload("codes" + base + ".xlsx", new String[] {scm, prov, "250.5"}));
         codes.setmUserLevel("1");
         assertEquals("0000", importScmQuota.updateImportCustomerCodeQuotaInfo(codes).getRespCode());
-        assertEquals(2500000L, jdbc.queryForObject("SELECT eff_quota FROM smc_stock_quota_scm_info WHERE seq = ?", Long.class, base));
+        assertEquals(2505000L, jdbc.queryForObject("SELECT eff_quota FROM smc_stock_quota_scm_info WHERE seq = ?", Long.class, base));
 
         codes.setFileName(upload("codes" + base + ".csv", new String[] {scm, prov, "250"}));
         assertEquals("8888", assertThrows(SmcBusinessException.class, () -> importScmQuota.updateImportCustomerCodeQuotaInfo(codes)).getMsgCode());

@@ -107,9 +107,9 @@ public class SmcUpdateImportCustomerCodeQuotaInfoAbilityServiceImpl implements S
             SmcUpdateCustomerCodeQuotaInfoBusiReqBO smcUpdateCustomerCodeQuotaInfoBusiReqBO =new SmcUpdateCustomerCodeQuotaInfoBusiReqBO();
             smcUpdateCustomerCodeQuotaInfoBusiReqBO.setScmCode(getStrTrim(row,0,NOT_DECIMAL));
             smcUpdateCustomerCodeQuotaInfoBusiReqBO.setProvId(getStrTrim(row,1,NOT_DECIMAL));
-            // Columns are read as scmCode, provId, upperQuota in order 0, 1, 2; all read as
-            // non-decimal strings.
-            String upperQuotaStr=getStrTrim(row,2,NOT_DECIMAL);
+            // Columns are read as scmCode, provId, upperQuota in order 0, 1, 2; the quota keeps
+            // its decimals.
+            String upperQuotaStr=getStrTrim(row,2,DECIMAL);
             if(StringUtils.isNotBlank(upperQuotaStr)){
                 smcUpdateCustomerCodeQuotaInfoBusiReqBO.setUpperQuota(upperQuotaStr);
             }

@@ -122,7 +122,7 @@ public class SmcUpdateImportShopQuotaInfoAbilityServiceImpl implements SmcUpdate
             }
 
             //上限额度
-            String upperQuotaStr = getStrTrim(row, 1, NOT_DECIMAL);
+            String upperQuotaStr = getStrTrim(row, 1, DECIMAL);
             if(StringUtils.isNotBlank(upperQuotaStr)) {
                 smcUpdateShopQuotaInfoBusiReqBO.setUpperQuota(upperQuotaStr);
             }
