@@ -93,9 +93,9 @@ class SyncErrorAndImsiFlagJobsTest {
         jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, material_code, imsi_flag, unsale_num) VALUES (?, ?, ?, ?, '0', 0)", base, base, base, empty);
         jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, material_code, imsi_flag, unsale_num) VALUES (?, ?, ?, ?, '0', 5)", base + 1, base, base + 1, held);
 
-        assertEquals("0000", updateImsiFlag.updateImsiFlagByMaterialIds(request(prov, flags(empty, "1", null), flags(fresh, null, "1"))).getRespCode());
+        assertEquals("0000", updateImsiFlag.updateImsiFlagByMaterialIds(request(prov, flags(empty, "1", null), flags(fresh, "1", "1"))).getRespCode());
         assertEquals(Collections.singletonList("10"), goodsFlags(empty));
-        assertEquals(Collections.singletonList("01"), goodsFlags(fresh));
+        assertEquals(Collections.singletonList("11"), goodsFlags(fresh));
         assertEquals("1", jdbc.queryForObject("SELECT imsi_flag FROM smc_stock_info WHERE stock_id = ?", String.class, base));
 
         SmcBusinessException refused = assertThrows(SmcBusinessException.class,

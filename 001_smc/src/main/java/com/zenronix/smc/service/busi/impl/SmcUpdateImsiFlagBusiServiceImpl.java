@@ -13,6 +13,7 @@ import com.zenronix.smc.po.StockhouseInfoPO;
 import com.zenronix.smc.service.busi.SmcUpdateImsiFlagBusiService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -147,9 +148,9 @@ public class SmcUpdateImsiFlagBusiServiceImpl implements SmcUpdateImsiFlagBusiSe
     }
 
     /**
-     * Writes one pair of flag values to every listed material in the province, in both the
-     * province goods table and the stock table. The change is refused if any of these materials
-     * still holds stock.
+     * Writes each listed material's own flag values in the province, in both the province goods
+     * table and the stock table. The change is refused if any of these materials still holds
+     * stock.
      */
     private void dealImsi(List<SmcMaterialAndImsiFlagsBO> map, String provinceId) {
         log.debug("先处理省份商品表");
@@ -160,12 +161,6 @@ public class SmcUpdateImsiFlagBusiServiceImpl implements SmcUpdateImsiFlagBusiSe
         List<String> materialIds = new ArrayList<>();
         for (SmcMaterialAndImsiFlagsBO bo : map) {
             materialIds.add(bo.getMaterialId());
-            // The update record is reused across the loop, so it ends with the flags of the last
-            // item in the list. Empty flags become null.
-            record.setImsiFlag(StringUtils.isEmpty(bo.getImsiFlag()) ? null : bo.getImsiFlag());
-            record.setNegativeFlag(StringUtils.isEmpty(bo.getNegativeFlag()) ? null : bo.getNegativeFlag());
-            stockRecord.setImsiFlag(StringUtils.isEmpty(bo.getImsiFlag()) ? null : bo.getImsiFlag());
-            stockRecord.setNegativeFlag(StringUtils.isEmpty(bo.getNegativeFlag()) ? null : bo.getNegativeFlag());
         }
         List<String> pro = new ArrayList<>();
         pro.add(provinceId);
@@ -180,26 +175,34 @@ public class SmcUpdateImsiFlagBusiServiceImpl implements SmcUpdateImsiFlagBusiSe
             }
         }
 
-        where.setMaterialCodes(materialIds);
-        where.setProvId(provinceId);
-        // The province goods row is changed for every listed material in the province, whether or
-        // not stock rows exist.
-        provGoodsInfoMapper.updateBy(record, where);
-        log.debug("要更新这个库存记录表");
         // Stock rows are only updated when the query above found some for these materials. They
         // are limited to the storehouses of this province.
+        List<Long> storeHouseIds = new ArrayList<>();
         if (!CollectionUtils.isEmpty(stockInfo)) {
-            List<Long> storeHouseIds = new ArrayList<>();
             List<StockhouseInfoPO> poList = stockhouseInfoMapper.getStoreHoustByProvince(provinceId);
             if (!CollectionUtils.isEmpty(poList)) {
                 for (StockhouseInfoPO po : poList) {
                     storeHouseIds.add(po.getStorehouseId());
                 }
             }
-            // If the province has no storehouses, this list stays empty.
-            stockWhere.setStorehouseIds(storeHouseIds);
-            stockWhere.setMaterialCodes(materialIds);
-            stockInfoMapper.updateBy(stockRecord, stockWhere);
+        }
+        for (SmcMaterialAndImsiFlagsBO bo : map) {
+            // Each material is updated with its own flags. Empty flags become null.
+            record.setImsiFlag(StringUtils.isEmpty(bo.getImsiFlag()) ? null : bo.getImsiFlag());
+            record.setNegativeFlag(StringUtils.isEmpty(bo.getNegativeFlag()) ? null : bo.getNegativeFlag());
+            stockRecord.setImsiFlag(StringUtils.isEmpty(bo.getImsiFlag()) ? null : bo.getImsiFlag());
+            stockRecord.setNegativeFlag(StringUtils.isEmpty(bo.getNegativeFlag()) ? null : bo.getNegativeFlag());
+            where.setMaterialCodes(Collections.singletonList(bo.getMaterialId()));
+            where.setProvId(provinceId);
+            // The province goods row is changed in the province, whether or not stock rows exist.
+            provGoodsInfoMapper.updateBy(record, where);
+            log.debug("要更新这个库存记录表");
+            if (!CollectionUtils.isEmpty(stockInfo)) {
+                // If the province has no storehouses, this list stays empty.
+                stockWhere.setStorehouseIds(storeHouseIds);
+                stockWhere.setMaterialCodes(Collections.singletonList(bo.getMaterialId()));
+                stockInfoMapper.updateBy(stockRecord, stockWhere);
+            }
         }
     }
 
