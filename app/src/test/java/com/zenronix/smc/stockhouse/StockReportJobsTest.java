@@ -245,6 +245,10 @@ class StockReportJobsTest {
         assertEquals("house " + (base + 1), back.getInStoreName());
         assertEquals("house " + base, back.getOutStoreName());
         assertEquals("0", rsp.getRows().get(0).getIsBack());
+        // a record out of the other warehouse is left out when the out warehouse is asked for
+        jdbc.update(insert, base + 4, base, "06", base, base + 1, "03", "1", "B" + base);
+        req.setOutStoreNo(base);
+        assertEquals(2, bossService.queryBossRecord(req).getRecordsTotal());
 
         req.setOrgTreePath(path + "-2");
         assertEquals(0, bossService.queryBossRecord(req).getRecordsTotal());

@@ -49,7 +49,7 @@ public class SmcStockBossChangeRecordAbilityServiceImpl implements SmcStockBossC
         record.setBeginDate(reqBO.getStartTime());
         record.setEndDate(reqBO.getEndTime());
         record.setOutStoreNo(reqBO.getOutStoreNo());
-        record.setOutStoreNo(reqBO.getStorehouseId());
+        record.setStorehouseId(reqBO.getStorehouseId());
         record.setBossAllocateId(reqBO.getBossAllocateId());
         // Only records whose source is "1" are returned.
         record.setObjSource("1");
