@@ -139,6 +139,11 @@ class StockReportJobsTest {
         house(base, shop, "1", null);
         jdbc.update("INSERT INTO smc_organization (org_id, title) VALUES (?, ?)", shop, "shop " + shop);
         stock(base, base, sku, "M" + base, 4, 1);
+        // a second warehouse of the shop, and another shop's warehouse, holding the SKU too
+        house(base + 1, shop, "1", null);
+        stock(base + 1, base + 1, sku, "M" + base, 2, 0);
+        house(base + 2, shop + 1, "1", null);
+        stock(base + 2, base + 2, sku, "M" + base, 9, 0);
         sku(sku, "M" + base);
         bill(base, base, base, sku, "M" + base, "01", 5, null);
         bill(base + 1, base + 1, base, sku, "M" + base, "10", 2, null);
@@ -161,8 +166,8 @@ class StockReportJobsTest {
         assertEquals(3L, row.getSaleNum());
         assertEquals(1L, row.getAllocationOut());
         assertEquals(0L, row.getPurchaseOut());
-        assertEquals(5L, row.getTotalNum());
-        assertEquals(4L, row.getUnsaleNum());
+        assertEquals(7L, row.getTotalNum());
+        assertEquals(6L, row.getUnsaleNum());
         assertEquals("brand", row.getBrand());
         assertEquals("V1", row.getSupplierId());
     }
@@ -183,6 +188,10 @@ class StockReportJobsTest {
             house(base, shop, "01", null);
             jdbc.update("INSERT INTO smc_prov_goods_info (seq, material_code, brand_id) VALUES (?, ?, ?)", base, material, base);
             stock(base, base, sku, material, 4, 2);
+            house(base + 1, shop, "01", null);
+            stock(base + 1, base + 1, sku, material, 1, 0);
+            house(base + 2, shop + 1, "01", null);
+            stock(base + 2, base + 2, sku, material, 9, 0);
             sku(sku, material);
             bill(base, base, base, sku, material, "01", 3, "I1");
             bill(base + 1, base + 1, base, sku, material, "10", 1, "I2");
@@ -199,7 +208,7 @@ class StockReportJobsTest {
             assertEquals(material, ours.get(0).getMaterialCode());
             assertEquals("0", ours.get(0).getBusinessType());
             SmcQueryMiGoodsDetailBO good = ours.get(0).getGoodsInfo().get(0);
-            assertEquals("6", good.getCurrentStock());
+            assertEquals("7", good.getCurrentStock());
             assertEquals("3", good.getInNumber());
             assertEquals("0", good.getOutNumber());
             assertEquals("1", good.getSaleNumber());

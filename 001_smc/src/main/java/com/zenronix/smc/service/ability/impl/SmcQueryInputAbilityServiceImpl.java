@@ -79,7 +79,7 @@ public class SmcQueryInputAbilityServiceImpl implements SmcQueryInputAbilityServ
                 List<Long> objectIds = getListLong(po.getObjectIdList());
                 Map<Long, List<MiDetailPO>> goodsMap = new HashMap<>();
                 Map<Long, SmcSelectSkuAndSupListRspBO> detailMap = new HashMap<>();
-                Map<Long, StockInfoPO> stockMap = new HashMap<>();
+                Map<String, StockInfoPO> stockMap = new HashMap<>();
                 // One summary row with no SKU ids or no document ids ends the whole call with code
                 // 8888, returning only the rows built before it and no paging totals.
                 if(CollectionUtils.isEmpty(skuIds) || CollectionUtils.isEmpty(objectIds)) {
@@ -88,8 +88,8 @@ public class SmcQueryInputAbilityServiceImpl implements SmcQueryInputAbilityServ
                     result.setRows(rows);
                     return result;
                 } else {
-                    // The three lookups are keyed by SKU id and built from this row's lists only,
-                    // so toBO finds data only for the SKU of this row.
+                    // The three lookups are keyed by SKU id (stock by store and SKU id) and built
+                    // from this row's lists only, so toBO finds data only for the SKU of this row.
                     goodsMap = getMap(skuIds, objectIds);
                     detailMap = getGoods(skuIds);
                     stockMap = getStock(skuIds);
@@ -109,7 +109,7 @@ public class SmcQueryInputAbilityServiceImpl implements SmcQueryInputAbilityServ
     }
 
     private SmcInputBO toBO(MiDetailPO po,  Map<Long, List<MiDetailPO>> goodsMap,
-                            Map<Long, SmcSelectSkuAndSupListRspBO> detailMap, Map<Long, StockInfoPO> stockMap,
+                            Map<Long, SmcSelectSkuAndSupListRspBO> detailMap, Map<String, StockInfoPO> stockMap,
                             String statisticalTime) {
         SmcInputBO bo = new SmcInputBO();
         bo.setCityCode(po.getCityCode());
@@ -150,12 +150,13 @@ public class SmcQueryInputAbilityServiceImpl implements SmcQueryInputAbilityServ
         bo.setShopName(po.getStoreName());
         bo.setSkuId(po.getSkuId());
         bo.setStatisticalTime(statisticalTime);
-        if(stockMap.containsKey(po.getSkuId())) {
-            // Stock counts default to 0 when null; without a stock record for the SKU they stay
-            // unset.
-            bo.setTotalNum(stockMap.get(po.getSkuId()).getTotalNum() == null ? 0L : stockMap.get(po.getSkuId()).getTotalNum().longValue());
-            bo.setTransNum(stockMap.get(po.getSkuId()).getTransNum() == null ? 0L : stockMap.get(po.getSkuId()).getTransNum().longValue());
-            bo.setUnsaleNum(stockMap.get(po.getSkuId()).getUnsaleNum() == null ? 0L : stockMap.get(po.getSkuId()).getUnsaleNum().longValue());
+        String stockKey = po.getStoreId() + "_" + po.getSkuId();
+        if(stockMap.containsKey(stockKey)) {
+            // Stock counts default to 0 when null; without a stock record of the store for the SKU
+            // they stay unset.
+            bo.setTotalNum(stockMap.get(stockKey).getTotalNum() == null ? 0L : stockMap.get(stockKey).getTotalNum().longValue());
+            bo.setTransNum(stockMap.get(stockKey).getTransNum() == null ? 0L : stockMap.get(stockKey).getTransNum().longValue());
+            bo.setUnsaleNum(stockMap.get(stockKey).getUnsaleNum() == null ? 0L : stockMap.get(stockKey).getUnsaleNum().longValue());
         }
         JSONObject parent = null;
         // The parent company name is optional, so a cache miss or bad JSON leaves it empty instead
@@ -264,23 +265,37 @@ public class SmcQueryInputAbilityServiceImpl implements SmcQueryInputAbilityServ
         return map;
     }
 
-    private Map<Long, StockInfoPO> getStock(List<Long> skuIds) {
-        Map<Long, StockInfoPO> map = new HashMap<>();
+    private Map<String, StockInfoPO> getStock(List<Long> skuIds) {
+        Map<String, StockInfoPO> map = new HashMap<>();
         StockInfoPO record = new StockInfoPO();
         record.setSkuIds(skuIds);
         List<StockInfoPO> list = stockInfoMapper.getListBySkuIds(record);
         if(!CollectionUtils.isEmpty(list)){
             for(StockInfoPO po : list) {
-                // Null unsold and locked counts become 0 before the record is stored.
+                // Null counts become 0 before the record is stored.
                 if(po.getUnsaleNum() == null){
                     po.setUnsaleNum(0l);
                 }
                 if(po.getLockNum() == null) {
                     po.setLockNum(0l);
                 }
-                // Records are keyed by SKU id, so with several stock records for one SKU only the
-                // last one is kept.
-                map.put(po.getSkuId(), po);
+                if(po.getTransNum() == null) {
+                    po.setTransNum(0l);
+                }
+                if(po.getTotalNum() == null) {
+                    po.setTotalNum(0l);
+                }
+                // Records are keyed by store and SKU id; the store's warehouses are added up.
+                String key = po.getShopId() + "_" + po.getSkuId();
+                if(map.containsKey(key)) {
+                    StockInfoPO sum = map.get(key);
+                    sum.setUnsaleNum(sum.getUnsaleNum() + po.getUnsaleNum());
+                    sum.setLockNum(sum.getLockNum() + po.getLockNum());
+                    sum.setTransNum(sum.getTransNum() + po.getTransNum());
+                    sum.setTotalNum(sum.getTotalNum() + po.getTotalNum());
+                } else {
+                    map.put(key, po);
+                }
             }
         }
         return map;

@@ -95,7 +95,7 @@ public class SmcQueryMiDetailAbilityServiceImpl implements SmcQueryMiDetailAbili
             }
             Map<String, Map<Long,List<MiDetailPO>>> goodsMap = new HashMap<>();
             Map<Long,SelectSkuAndSupListRspBO> detailMap = new HashMap<>();
-            Map<Long,Long> stockMap = new HashMap<>();
+            Map<String,Long> stockMap = new HashMap<>();
 
             // The method stops early when the current page's rows carry no sku ids or no object
             // ids. In that case it returns code 8888 and no paging totals.
@@ -155,7 +155,7 @@ public class SmcQueryMiDetailAbilityServiceImpl implements SmcQueryMiDetailAbili
     /**
      * 设置返回值
      */
-    private SmcQueryMiShopDetailBO toBO(MiDetailPO po,Map<Long,List<MiDetailPO>> goodsMap,Map<Long,SelectSkuAndSupListRspBO> detailMap,Map<Long,Long> stockMap){
+    private SmcQueryMiShopDetailBO toBO(MiDetailPO po,Map<Long,List<MiDetailPO>> goodsMap,Map<Long,SelectSkuAndSupListRspBO> detailMap,Map<String,Long> stockMap){
         SmcQueryMiShopDetailBO bo = new SmcQueryMiShopDetailBO();
         BeanUtils.copyProperties(po,bo);
         List<SmcQueryMiGoodsDetailBO> goodsInf = new ArrayList<>();
@@ -196,9 +196,9 @@ public class SmcQueryMiDetailAbilityServiceImpl implements SmcQueryMiDetailAbili
                    }
                }
             }
-            // Every sku key must be present in both stockMap and detailMap. A sku with no stock
-            // row or no goods record throws a NullPointerException here.
-            good.setCurrentStock(stockMap.get(goods.getKey()).toString());
+            // Every sku key must be present in both stockMap (for this store) and detailMap. A sku
+            // with no stock row or no goods record throws a NullPointerException here.
+            good.setCurrentStock(stockMap.get(po.getStoreId() + "_" + goods.getKey()).toString());
             good.setBrand(detailMap.get(goods.getKey()).getBrandName());
             good.setGoodsName(detailMap.get(goods.getKey()).getSkuLongName());
             good.setImeiInfo(imeiInfo);
@@ -306,8 +306,8 @@ public class SmcQueryMiDetailAbilityServiceImpl implements SmcQueryMiDetailAbili
     /**
      * 去查实时库存
      */
-    private Map<Long,Long> getStock(List<Long> skuIds){
-        Map<Long,Long> map  = new HashMap<>();
+    private Map<String,Long> getStock(List<Long> skuIds){
+        Map<String,Long> map  = new HashMap<>();
         StockInfoPO record = new StockInfoPO();
         record.setSkuIds(skuIds);
         List<StockInfoPO> list = stockInfoMapper.getList(record);
@@ -320,9 +320,11 @@ public class SmcQueryMiDetailAbilityServiceImpl implements SmcQueryMiDetailAbili
                     po.setLockNum(0l);
                 }
                 // The reported current stock is the unsale quantity plus the lock quantity, with
-                // nulls counted as 0. For example, 5 unsale and 2 locked gives 7.
+                // nulls counted as 0. For example, 5 unsale and 2 locked gives 7. It is keyed by
+                // store and sku, adding up the store's warehouses.
                 Long num = po.getUnsaleNum()+po.getLockNum();
-                map.put(po.getSkuId(),num);
+                String key = po.getShopId() + "_" + po.getSkuId();
+                map.put(key, map.containsKey(key) ? map.get(key) + num : num);
             }
         }
         return map;
@@ -439,7 +441,7 @@ public class SmcQueryMiDetailAbilityServiceImpl implements SmcQueryMiDetailAbili
             }
             Map<String, Map<Long,List<MiDetailPO>>> goodsMap = getMap(skuIdList,objectIdList);
             Map<Long,SelectSkuAndSupListRspBO> detailMap = getGoods(skuIdList);
-            Map<Long,Long> stockMap = getStock(skuIdList);
+            Map<String,Long> stockMap = getStock(skuIdList);
             for (MiDetailPO po:poList) {
                 rows.add(toBO(po,goodsMap.get(po.getStoreId()+po.getMaterialCode()),detailMap,stockMap));
             }
