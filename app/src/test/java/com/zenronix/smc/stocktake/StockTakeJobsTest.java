@@ -263,6 +263,9 @@ class StockTakeJobsTest {
                 + " VALUES (?, 'RFID shop', '5', ?, 'p9', 'c9', '/9/')", base, String.valueOf(shopId));
         jdbc.update("INSERT INTO auth_user (user_id, login_name, name) VALUES (?, ?, 'Counter')", base, "u" + base);
         insertStock(base + 2, base + 3, sku, 5, 0, 0);
+        // the shop's warehouse, and another shop's warehouse holding the SKU too
+        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, shop_id) VALUES (?, ?), (?, ?)", base + 3, shopId, base + 5, base + 6);
+        insertStock(base + 4, base + 5, sku, 4, 0, 0);
 
         JSONObject req = new JSONObject().fluentPut("shopId", shopId).fluentPut("loginName", "u" + base)
                 .fluentPut("skuList", new JSONArray().fluentAdd(new JSONObject().fluentPut("skuId", sku).fluentPut("sumGoods", 3)));

@@ -205,7 +205,7 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
                 Long unSaleNum = 0L;
                 Long lockNum = 0L;
 
-                Map<String, Long> numMap = getNumFromStock(bo.getStorehouseId(), bo1.getSkuId());
+                Map<String, Long> numMap = getNumFromStock(stocktakeInfoBO.getShopId(), bo.getStorehouseId(), bo1.getSkuId());
                 unSaleNum = numMap.get("unSaleNum");
                 lockNum = numMap.get("lockNum");
 
@@ -426,13 +426,17 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
         }
     }
 
-    private Map<String, Long> getNumFromStock(Long storehouseId, Long skuId) {
+    private Map<String, Long> getNumFromStock(Long shopId, Long storehouseId, Long skuId) {
         Long unSaleNum = 0L;
         Long lockNum = 0L;
         Long transNum = 0L;
         Map<String, Long> numMap = new HashMap<>();
         StockInfoPO stockInfoPO = new StockInfoPO();
         stockInfoPO.setStorehouseId(storehouseId);
+        // A line without a warehouse (a shop's count) takes the stock of the stock take's shop.
+        if (null == storehouseId) {
+            stockInfoPO.setShopId(shopId);
+        }
         stockInfoPO.setSkuId(skuId);
         List<StockInfoPO> stockInfoPOs = stockInfoMapper.getList(stockInfoPO);
         if (CollectionUtils.isEmpty(stockInfoPOs)) {
