@@ -11,7 +11,9 @@ import com.zenronix.smc.api.ability.bo.SmcMagicStockAddReqBO;
 import com.zenronix.smc.api.ability.bo.SmcMagieGoodsBO;
 import com.zenronix.smc.exception.SmcBusinessException;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -52,8 +54,9 @@ class MagicStoreJobsTest {
         long base = System.nanoTime() % 1_000_000_000_000L;
         long shop = base, house = base + 1, sku = base + 2, order = base + 3;
         String material = "M" + sku;
+        // the cabinet's warehouse belongs to the shop (company) under a shop id of its own
         jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, company_id, shop_id, status) VALUES (?,?,?,'1')",
-                house, String.valueOf(shop), shop);
+                house, String.valueOf(shop), base + 9);
         jdbc.update("INSERT INTO nr_sku (sku_id, shop_id, material_id, has_serial_number, allow_negative_stock) VALUES (?,?,?,'0','0')",
                 sku, shop, material);
         jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, material_code, negative_flag, status, unsale_num) VALUES (?,?,?,?,'0','1',3)",
@@ -82,8 +85,18 @@ class MagicStoreJobsTest {
         noType.setPushType(null);
         assertEquals("0001", assertThrows(SmcBusinessException.class, () -> magic.stockChange(noType)).getMsgCode());
 
-        // a return of one, then listed by its order
-        assertEquals("0000", magic.backToStock(push(shop, order, null, 1, material)).getRespCode());
+        // a return of one with a second order's return of a serial good of two: a bill each, a line a serial
+        jdbc.update("INSERT INTO nr_sku (sku_id, shop_id, material_id, has_serial_number, allow_negative_stock) VALUES (?,?,?,'1','0')",
+                base + 4, shop, "S" + base);
+        SmcMagicStockAddReqBO back = push(shop, order, null, 1, material);
+        SmcMagicListBO second = push(shop, order + 10, null, 2, "S" + base).getList().get(0);
+        second.getCommodityList().get(0).setImsis(Arrays.asList("A" + base, "B" + base));
+        back.setList(Arrays.asList(back.getList().get(0), second));
+        assertEquals("0000", magic.backToStock(back).getRespCode());
+        String lines = "SELECT CONCAT(d.material_code, ':', d.bill_detail_num, ':', IFNULL(d.imsi, '-')) FROM smc_bill_detail_info d"
+                + " JOIN smc_stock_change_object c ON c.object_id = d.object_id WHERE c.relative_object_id = ? AND c.object_type = '12' ORDER BY d.imsi";
+        assertEquals(List.of(material + ":1:-"), jdbc.queryForList(lines, String.class, order));
+        assertEquals(List.of("S" + base + ":1:A" + base, "S" + base + ":1:B" + base), jdbc.queryForList(lines, String.class, order + 10));
         assertEquals("01", jdbc.queryForObject(
                 "SELECT object_state FROM smc_stock_change_object WHERE relative_object_id = ? AND object_type = '12' AND storehouse_id = ?",
                 String.class, order, house));

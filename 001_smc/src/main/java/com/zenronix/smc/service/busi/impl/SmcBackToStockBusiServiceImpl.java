@@ -33,6 +33,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -71,22 +72,18 @@ public class SmcBackToStockBusiServiceImpl implements SmcBackToStockBusiService 
         }
         Long shopId =  Long.parseLong(companyId);
         log.debug("退货门店id:" + shopId);
-        Map<String, Long> orderMap = new HashMap<>();
-        // Every order is rewritten to the same shop id, so orderMap keeps one key and the last
-        // order's id wins. With orders 101 and 102, both bills link to 102.
+        // Every order is rewritten to the same shop id.
         for (SmcMagicListBO order: reqBO.getList()){
             order.setShopId(shopId.toString());
-            orderMap.put(order.getShopId(),order.getOrderId());
         }
         // 获取入参中商品列表
 
         Map<Long, List<SmcSelectSkuAndSupListRspBO>> goodsMap = getGoods(reqBO);
 
         for (Map.Entry<Long, List<SmcSelectSkuAndSupListRspBO>> bill :goodsMap.entrySet()) {
-            String key = bill.getKey().toString();
-            // One bill is created per shop group, and each addBill call stands alone. If a later
-            // group fails, bills already created are not undone here.
-            addBill(storeHouseId, bill.getValue(), reqBO,orderMap.get(key));
+            // One bill is created per order, linked to it, and each addBill call stands alone. If
+            // a later order fails, bills already created are not undone here.
+            addBill(storeHouseId, bill.getValue(), reqBO, bill.getKey());
         }
         result.setRespCode("0000");
         result.setRespDesc("成功");
@@ -200,6 +197,7 @@ public class SmcBackToStockBusiServiceImpl implements SmcBackToStockBusiService 
                 throw new SmcBusinessException("18001", "流程校验失败-机构下商品不存在:当前移入门店[" + shopId + "]不存在物料为" + "[" + materialIds + "]的商品");
             }
             Map<String, SmcSelectSkuAndSupListRspBO> goodsMap = new HashMap<>();
+            List<SmcSelectSkuAndSupListRspBO> lines = new ArrayList<>();
             for (SmcSelectSkuAndSupListRspBO good : selectSkuAndSupListRspBO.getRows()){
                 // A material returned twice for the shop is treated as a data error, and the whole
                 // request fails.
@@ -215,18 +213,21 @@ public class SmcBackToStockBusiServiceImpl implements SmcBackToStockBusiService 
                         if (countMap.get(good.getMaterialId()).getCount().longValue() != countMap.get(good.getMaterialId()).getImsis().size()){
                             throw new SmcBusinessException("8888","流程校验失败-串号变更数量不符:变更数量与实际串号数不符");
                         }
-                        // The same row object is overwritten on each pass, so only the last imsi
-                        // stays on it. Two imsis still produce a single detail with count 1.
+                        // Each imsi makes a detail line of its own with count 1.
                         for (String imsis : countMap.get(good.getMaterialId()).getImsis()) {
-                            good.setChangCount(1L);
-                            good.setChangType(countMap.get(good.getMaterialId()).getChangeType());
-                            good.setImsi(imsis);
-                            goodsMap.put(good.getMaterialId(), good);
+                            SmcSelectSkuAndSupListRspBO line = new SmcSelectSkuAndSupListRspBO();
+                            BeanUtils.copyProperties(good, line);
+                            line.setChangCount(1L);
+                            line.setChangType(countMap.get(good.getMaterialId()).getChangeType());
+                            line.setImsi(imsis);
+                            lines.add(line);
                         }
+                        goodsMap.put(good.getMaterialId(), good);
                     } else {
                         good.setChangCount(countMap.get(good.getMaterialId()).getCount());
                         good.setChangType(countMap.get(good.getMaterialId()).getChangeType());
                         goodsMap.put(good.getMaterialId(), good);
+                        lines.add(good);
                     }
                 } else {
                     log.debug("重复的sku:"+good.getSkuId());
@@ -240,11 +241,8 @@ public class SmcBackToStockBusiServiceImpl implements SmcBackToStockBusiService 
                     throw new SmcBusinessException("18001", "流程校验失败-机构下商品不存在:当前移入门店[" + shopId + "]不存在物料为" + "[" + mate + "]的商品");
                 }
             }
-            // The raw rows are stored, not goodsMap.values(). These are the same mutated objects,
-            // but duplicates or extra rows would pass through.
-            if (!map.containsKey(shopId)){
-                map.put(shopId, selectSkuAndSupListRspBO.getRows());
-            }
+            // The order's detail lines are stored under its order id, one bill per order.
+            map.put(list.getOrderId(), lines);
         }
         log.debug("变更库存的map:"+JSONObject.toJSONString(map));
         return map;

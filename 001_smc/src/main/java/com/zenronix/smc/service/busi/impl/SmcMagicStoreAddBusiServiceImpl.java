@@ -476,7 +476,7 @@ public class SmcMagicStoreAddBusiServiceImpl implements SmcMagicStoreAddBusiServ
             if (map.containsKey(shopId)){
                 throw new BusinessException("18001",list.getShopId() + "入库存在多个仓库！");
             }
-            map.put(list.getShopId(),list);
+            map.put(shopId,list);
         }
         for (String id:shopIds) {
             Long shopId=Long.parseLong(id);
