@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.cache.smc.SmcCacheManager;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -135,5 +136,21 @@ class StockhouseRoutesTest {
         assertEquals(sku, list.getJSONObject(0).getLongValue("skuId"));
         assertEquals(7, list.getJSONObject(0).getLongValue("unSaleNum"));
         assertEquals(2, list.getJSONObject(0).getLongValue("lockNum"));
+
+        // another shop's house of the merchant and another material are left out by the shop (or house) and materials asked for
+        house(base + 4, merchant, "redis other " + base);
+        jdbc.update("UPDATE smc_stockhouse_info SET company_id = ? WHERE storehouse_id = ?", "X" + base, base + 4);
+        stock(base + 5, base + 4, sku, 1);
+        stock(base + 6, h1, sku + 1, 1);
+        jdbc.update("UPDATE smc_stock_info SET material_code = CONCAT('M', sku_id) WHERE stock_id IN (?, ?, ?)", base + 3, base + 5, base + 6);
+        JSONObject byShop = new JSONObject().fluentPut("mSndBizId", merchant).fluentPut("shopId", String.valueOf(merchant))
+                .fluentPut("materialCodes", List.of("M" + sku));
+        JSONObject byHouse = new JSONObject().fluentPut("mSndBizId", merchant).fluentPut("shopId", String.valueOf(h1))
+                .fluentPut("qryType", "2").fluentPut("materialCodes", List.of("M" + sku));
+        for (JSONObject asked : List.of(byShop, byHouse)) {
+            list = post("/smc/extdemo/getSaleNum", asked).getJSONArray("skuSaleNumList");
+            assertEquals(List.of(h1 + ":" + sku), list.stream().map(o -> ((JSONObject) o).getLong("storehouseId") + ":" + ((JSONObject) o).getLong("skuId"))
+                    .collect(Collectors.toList()));
+        }
     }
 }
