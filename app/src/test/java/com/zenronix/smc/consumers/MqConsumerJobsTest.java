@@ -7,6 +7,7 @@ import ch.qos.logback.classic.Logger;
 import ch.qos.logback.classic.spi.ILoggingEvent;
 import ch.qos.logback.core.read.ListAppender;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.smc.mq.consumer.SmcStockSyncJdConsumer;
 import com.zenronix.smc.mq.consumer.SmcWarehouseSourceConsumer;
 
 import java.util.ArrayList;
@@ -20,18 +21,20 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.core.env.Environment;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * The six MQ consumers of 005_smc, each fed one message through the broker stand-in's entry
  * POST /mq/{topic}/{tag} on the topic and tag of its settings, and checked by what it writes.
- * The program listens on a port of its own choosing (not 8080), which the JD stock sync follows.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT, properties = {"server.port=18080", "xxl.job.executor.port=0"})
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class MqConsumerJobsTest {
 
     @Autowired
@@ -40,6 +43,10 @@ class MqConsumerJobsTest {
     private JdbcTemplate jdbc;
     @Autowired
     private Environment env;
+    @Autowired
+    private SmcStockSyncJdConsumer stockSyncJdConsumer;
+    @LocalServerPort
+    private int port;
 
     private final long base = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
 
@@ -175,8 +182,12 @@ class MqConsumerJobsTest {
         jdbc.update("INSERT INTO smc_province_mat_code_lock_info (org_id, province_code, material_code, lock_num, lock_type, is_valid) VALUES"
                 + " (?,?,?,4,'1','1'),(NULL,?,?,7,'0','1'),(NULL,?,?,5,'0','1')", org, prov, m1, prov, m1, prov, m2);
 
+        // stock.sync.address names the program's own port (server.port, which a test's random port stands in for)
+        Object consumer = AopTestUtils.getTargetObject(stockSyncJdConsumer);
+        assertEquals("http://127.0.0.1:" + env.getProperty("server.port") + "/jd-stock-sync", ReflectionTestUtils.getField(consumer, "url"));
+        ReflectionTestUtils.setField(consumer, "url", "http://127.0.0.1:" + port + "/jd-stock-sync");
         send("STOCK_SYNC_TOPIC", "STOCK_SYNC_TAG", "{\"orgId\":" + org + ",\"provinceCode\":\"" + prov + "\"}");
-        // received by the JD stand-in at stock.sync.address, on this program's own port
+        // received by the program's JD stand-in
         Map<String, Object> request = waitFor("JD stock sync", () -> row("SELECT * FROM ext_jd_store_stock_sync WHERE outer_sku_id = ?", m1 + "," + m2));
         assertEquals("JD1,JD2", request.get("jd_sku_id"));
         // m1: 10 less its shop lock 4 (the shop lock wins over the province's 7); m2: 3 less 5, kept at 0
