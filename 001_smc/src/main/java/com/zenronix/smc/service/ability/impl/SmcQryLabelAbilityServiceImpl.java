@@ -306,7 +306,7 @@ public class SmcQryLabelAbilityServiceImpl implements SmcQryLabelAbilityService 
                 log.error("商品串码必填");
                 throw new BusinessException("0001", "商品串码必填");
             }
-            stockInfoPO.setImsi(stockInfoPO.getImsi());
+            stockInfoPO.setImsi(reqBO.getSkuInstanceErpCode());
             return stockInfoPO;
         }
     }
