@@ -129,6 +129,13 @@ class StockInstanceQueryJobsTest {
     }
 
     @Test
+    void serialsOfAShopSkuWithNoQueryTypeAreAllListed() {
+        JSONObject all = post("/smc/extdemo/listImsis", json("centerSkuId", sku, "shopId", base));
+        assertEquals("0000", all.getString("respCode"), all.toJSONString());
+        assertEquals(Arrays.asList(imsi), imsis(all));
+    }
+
+    @Test
     void serialsAreLookedUpForTheirSkuMaterialAndStorehouse() {
         String unknown = "IZ" + base;
         JSONObject skus = post("/smc/stockInstance/qrySkuIdByImsi", json("imsis", Arrays.asList(imsi[0], unknown)));

@@ -155,8 +155,11 @@ public class SmcQryStockInstanceAbilityServiceImpl implements SmcQryStockInstanc
 
     //按查询类型返回实例状态过滤条件，0或其他类型不过滤
     private List<String> getQryStatus(String qryType) {
-        // Switching on a String throws a NullPointerException when qryType is null, so the query
-        // type must be set.
+        // Switching on a String throws a NullPointerException when qryType is null, so an unset
+        // query type is treated as no filter.
+        if (null == qryType) {
+            return null;
+        }
         switch (qryType) {
             case "1": {
                 // Type "1" keeps statuses "03" and "04"; type "2" keeps only "01".
