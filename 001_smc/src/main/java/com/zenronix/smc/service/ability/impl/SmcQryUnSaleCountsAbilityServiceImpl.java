@@ -102,8 +102,7 @@ public class SmcQryUnSaleCountsAbilityServiceImpl implements SmcQryUnSaleCountsA
         }
 
         List<SmcNumBO>  nums = new ArrayList<SmcNumBO>();
-        // Any failure is only printed, and the call still answers 0000 with whatever rows were
-        // built before it, possibly none.
+        // Any failure is printed and answered with code 0001 instead of a partial list.
         try {
                 StockInfoPO stockInfoPO = new StockInfoPO();
                 stockInfoPO.setProvIds(abilityReqBO.getProvIds());
@@ -126,6 +125,9 @@ public class SmcQryUnSaleCountsAbilityServiceImpl implements SmcQryUnSaleCountsA
                 }
         }catch (Exception e){
             e.printStackTrace();
+            result.setRespCode("0001");
+            result.setRespDesc("库存中心查询可售在途数量失败！");
+            return result;
         }
         result.setNums(nums);
         result.setRespCode("0000");
