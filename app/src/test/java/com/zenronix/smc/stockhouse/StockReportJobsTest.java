@@ -228,6 +228,33 @@ class StockReportJobsTest {
     }
 
     @Test
+    void miDetailOfASkuWithNoStockRowAndNoGoodsRecord() {
+        SmcRedisMiOperaBO brands = new SmcRedisMiOperaBO();
+        brands.setType("2");
+        brands.setBrands(Collections.singletonList(base));
+        assertEquals("0000", miService.queryMiBrands(brands).getRespCode());
+        try {
+            String material = "M" + base;
+            house(base, base, "01", null);
+            jdbc.update("INSERT INTO smc_prov_goods_info (seq, material_code, brand_id) VALUES (?, ?, ?)", base, material, base);
+            bill(base, base, base, base, material, "01", 2, null);
+
+            SmcQueryMiDetailReqBO req = new SmcQueryMiDetailReqBO();
+            req.setQryPages("1");
+            req.setQryDate(day);
+            SmcRspPageBaseBO<SmcQueryMiShopDetailBO> rsp = miService.queryMiDetail(req);
+            assertEquals("0000", rsp.getRespCode(), rsp.getRespDesc());
+            SmcQueryMiGoodsDetailBO good = rsp.getRows().stream().filter(r -> String.valueOf(base).equals(r.getStoreId()))
+                    .findFirst().get().getGoodsInfo().get(0);
+            assertEquals("0", good.getCurrentStock());
+            assertEquals("2", good.getInNumber());
+        } finally {
+            brands.setType("3");
+            miService.queryMiBrands(brands);
+        }
+    }
+
+    @Test
     void bossTransferRecords() {
         String path = "T" + base;
         house(base, base, "1", path + "-1");

@@ -196,11 +196,15 @@ public class SmcQueryMiDetailAbilityServiceImpl implements SmcQueryMiDetailAbili
                    }
                }
             }
-            // Every sku key must be present in both stockMap (for this store) and detailMap. A sku
-            // with no stock row or no goods record throws a NullPointerException here.
-            good.setCurrentStock(stockMap.get(po.getStoreId() + "_" + goods.getKey()).toString());
-            good.setBrand(detailMap.get(goods.getKey()).getBrandName());
-            good.setGoodsName(detailMap.get(goods.getKey()).getSkuLongName());
+            // A sku with no stock row for this store reports a stock of 0, and a sku with no goods
+            // record is left without brand and goods name.
+            Long stock = stockMap.get(po.getStoreId() + "_" + goods.getKey());
+            good.setCurrentStock(stock == null ? "0" : stock.toString());
+            SelectSkuAndSupListRspBO detail = detailMap.get(goods.getKey());
+            if (detail != null) {
+                good.setBrand(detail.getBrandName());
+                good.setGoodsName(detail.getSkuLongName());
+            }
             good.setImeiInfo(imeiInfo);
             good.setInNumber(inNum.toString());
             good.setSkuId(goods.getKey());
