@@ -113,16 +113,16 @@ public class SmcAllocateInvokeIntfAtomServiceImpl implements SmcAllocateInvokeIn
             StockhouseInfoPO record = new StockhouseInfoPO();
             record.setStorehouseIds(storeHouseIds);
             List<StockhouseInfoPO> poList = stockhouseInfoMapper.getList(record);
+            boolean syncBossStock = true;
             if (!CollectionUtils.isEmpty(poList)) {
                 for (StockhouseInfoPO po : poList) {
-                    // A single storehouse not flagged "1" ends the method with success and sends
-                    // nothing. An empty poList lets the flow continue as if every storehouse
+                    // A single storehouse not flagged "1" skips the stock sync call for the whole
+                    // bill. An empty poList lets the flow continue as if every storehouse
                     // syncs.
                     if (!"1".equals(po.getIsSyncBossStock())) {
                         log.debug("调拨单存在门店不需要同步");
-                        rspBO.setRespCode("0000");
-                        rspBO.setRespDesc("串号明细数据同步接口通知成功");
-                        return rspBO;
+                        syncBossStock = false;
+                        break;
                     }
                 }
             }
@@ -221,10 +221,10 @@ public class SmcAllocateInvokeIntfAtomServiceImpl implements SmcAllocateInvokeIn
             // 判断省份配置，开关开启时调用外部接口
             Object bossInterFlag = cacheClient.get("EXTESCAPE_" + CacheKeyConstants.BOSS_INTER_FLAG + billDetailInfoBOList.get(0).getProvId());
             log.info("bossInterFlag：" + JSON.toJSONString(bossInterFlag));
-            // External calls go out only when the cached per-province flag is exactly "1",
-            // operationType is set, and at least one IMSI row was built. A missing flag skips the
-            // calls silently.
-            if (bossInterFlag != null && "1".equals(bossInterFlag.toString()) && null != reqBO.getOperationType() && !CollectionUtils.isEmpty(imeiList)) {
+            // External calls go out only when every storehouse syncs, the cached per-province flag
+            // is exactly "1", operationType is set, and at least one IMSI row was built. A missing
+            // flag skips the calls silently.
+            if (syncBossStock && bossInterFlag != null && "1".equals(bossInterFlag.toString()) && null != reqBO.getOperationType() && !CollectionUtils.isEmpty(imeiList)) {
                 int pointsDataLimit = 200;//限制条数
                 Integer size = imeiList.size();
                 //判断是否有必要分批
