@@ -11,6 +11,7 @@ import com.zenronix.smc.api.ability.SmcOutStoreBillAddAbilityService;
 import com.zenronix.smc.api.ability.bo.SmcCtmsAllocateDataSyncAbilityReqBO;
 import com.zenronix.smc.api.ability.bo.SmcOutStoreBillAddAbilityReqBO;
 import com.zenronix.smc.api.ability.bo.SmcOutStoreBillAddAbilityRspBO;
+import com.zenronix.smc.api.common.bo.ActInfoDetailBO;
 import com.zenronix.smc.api.common.bo.SmcBillSkuBO;
 import com.zenronix.smc.api.common.bo.SmcCtmsAllocateDataBO;
 import com.zenronix.smc.exception.SmcBusinessException;
@@ -129,6 +130,37 @@ class OutStoreBillJobsTest {
                 Integer.class, house, house + 100));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM smc_stock_instance WHERE imsi = ?", Integer.class, imsi));
         assertEquals(1, sale(house + 100, plain));
+    }
+
+    private static SmcBillSkuBO withAct(SmcBillSkuBO line, String activityId, String activityType) {
+        ActInfoDetailBO act = new ActInfoDetailBO();
+        act.setActivityId(activityId);
+        act.setActivityType(activityType);
+        line.setActs(Collections.singletonList(act));
+        return line;
+    }
+
+    @Test
+    void outBillChecksTheActivityStockOfItsTypeOneAndThreeActivityLines() {
+        long base = System.nanoTime() % 1_000_000_000_000L;
+        long house = base, sku = base + 1, other = base + 2;
+        String act = "ACT" + base;
+        stock(house, sku, 10);
+        jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, material_code, negative_flag, status) VALUES (?,?,?,?,'0','1')",
+                other, house, other, "M" + other);
+        jdbc.update("INSERT INTO nr_sku (sku_id, material_id, has_serial_number, allow_negative_stock) VALUES (?,?,'0','0')", other, "M" + other);
+        cache.incrByCount("STOCK_SALE_NUM_" + house + "_" + other, 10);
+        jdbc.update("INSERT INTO act_activity_stock (activity_id, sku_id, available_count) VALUES (?,?,5)", act, sku);
+
+        // two lines of the sku ask for more than its activity stock together
+        String refused = refusal(() -> outStoreBillAdd.addOutStoreBill(otherOut(house,
+                withAct(line(sku, 3, null), act, "01"), withAct(line(sku, 3, null), act, "01"))));
+        assertTrue(String.valueOf(refused).contains("活动库存不足"), refused);
+        // a line with only an activity of another type goes beside a line with a type 01 activity
+        SmcOutStoreBillAddAbilityRspBO rsp = outStoreBillAdd.addOutStoreBill(otherOut(house,
+                withAct(line(other, 1, null), "OTHER" + base, "02"), withAct(line(sku, 1, null), act, "01")));
+        assertEquals("0000", rsp.getRespCode());
+        assertEquals(9, sale(house, other));
     }
 
     @Test

@@ -67,10 +67,9 @@ public class SmcCheckSkuInstOutAtomServiceImpl implements SmcCheckSkuInstOutAtom
 
         for (SmcBillSkuBO bo : reqBO.getSkuList()) {
 
-            // This is a break, not a continue: the first SKU flagged "1" ends the loop, so later
-            // SKUs are not checked at all.
+            // A SKU flagged "1" is skipped; later SKUs are still checked.
             if ("1".equals(bo.getNegativeFlag())) {
-                break;
+                continue;
             }
 
             // A warehouse on the request overrides the per-SKU warehouse for every line.
@@ -125,11 +124,14 @@ public class SmcCheckSkuInstOutAtomServiceImpl implements SmcCheckSkuInstOutAtom
                 }
             }
 
-            // Only SKUs that have activities go into skuMap; a repeated skuId overwrites the
-            // earlier quantity.
+            // Only SKUs that have type 01 or 03 activities go into skuMap; a repeated skuId adds
+            // to the earlier quantity.
             if(CollectionUtils.isNotEmpty(bo.getActs())){
+                int commsSize = comms.size();
                 getActDetails(bo.getActs(),bo.getSkuId(),comms);
-                skuMap.put(bo.getSkuId(),bo.getBillDetailNum().intValue());
+                if (comms.size() > commsSize) {
+                    skuMap.merge(bo.getSkuId(), bo.getBillDetailNum().intValue(), Integer::sum);
+                }
             }
         }
 
@@ -191,8 +193,7 @@ public class SmcCheckSkuInstOutAtomServiceImpl implements SmcCheckSkuInstOutAtom
         JSONObject data = rspJson.getJSONObject("data");
         JSONArray array = null;
         JSONObject act = null;
-        // skuMap can hold SKUs that were left out of comms because none of their activities were
-        // of type 01 or 03. Such a SKU is not in data and fails with 18004.
+        // skuMap holds only SKUs that were sent in comms; a SKU missing from data fails with 18004.
         for(Map.Entry<Long, Integer> map : skuMap.entrySet()){
             // Looked up by a Long key; this only matches if data's keys compare equal to the Long
             // skuId.
