@@ -70,10 +70,13 @@ public class SmcOperateStockInRedisAtomServiceImpl implements SmcOperateStockInR
         for (SmcDealStockInfoBO stockInfoBO : reqBO.getStockInfoList()) {
             for (SmcDealStockSkuInfoBO skuInfoBO : stockInfoBO.getSkuInfoList()) {
                 StockInfoPO stockInfoPO = getStockInfo(stockInfoBO, skuInfoBO);
-                // A type that has any DECR prefixes is handled only as a decrement. INCR prefixes
-                // in the same entry are not applied here.
+                // A type that has any DECR prefixes is handled as a decrement first. INCR prefixes
+                // in the same entry are then applied after the decrement.
                 if (!CollectionUtils.isEmpty(MAP.get(reqBO.getDealStockType()).get(DECR))) {
                     doDecrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO);
+                    if (!CollectionUtils.isEmpty(MAP.get(reqBO.getDealStockType()).get(INCR))) {
+                        doIncrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO, stockInfoBO);
+                    }
                     // Sale-out writes no change log row. Every other decrement type does.
                     if (!SmcConstants.DEAL_STOCK_TYPE.SALE_OUT_STOCK.equals(reqBO.getDealStockType())) {
                         // The quantity is cut to an int before it is widened to long.
