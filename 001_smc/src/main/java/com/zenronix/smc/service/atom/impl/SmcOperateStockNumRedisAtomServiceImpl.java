@@ -113,6 +113,9 @@ public class SmcOperateStockNumRedisAtomServiceImpl implements SmcOperateStockNu
                 for (RedisSkuInfoBO redisSkuInfoBO1:skuInfoBOList) {
                     // 扣过的加回去
                     smcCacheManager.incrByCount(redisKey + "_" + redisSkuInfoBO1.getSkuId(),redisSkuInfoBO1.getOperNum());
+                    if(redisSkuInfoBO1 != redisSkuInfoBO && SmcConstants.DEAL_STOCK_TYPE.SALE_LOCK_STOCK.equals(atomReqBO.getDealStockType())){
+                        smcCacheManager.decrByCount(lockRedisKey + "_" + redisSkuInfoBO1.getSkuId(),redisSkuInfoBO1.getOperNum());
+                    }
                 }
                 throw new BusinessException("18009", "skuId【" + redisSkuInfoBO.getSkuId() + "】库存不足");
             }
