@@ -82,6 +82,7 @@ public class SmcDealLockUnlockStockAtomServiceImpl implements SmcDealLockUnlockS
         // One id is shared by every log row written in this call and is returned, so all rows of
         // one request can be found by it.
         Long objectId = TkSnowFlakeUtils.nextId();
+        Map<Long, Long> skuUnlockNumMap = new HashedMap();
         for (SmcBillSkuBO bo : reqBO.getSkuList()) {
             if ("11".equals(reqBO.getObjectType())) {
                 StockInfoPO stockInfoPO = new StockInfoPO();
@@ -94,10 +95,14 @@ public class SmcDealLockUnlockStockAtomServiceImpl implements SmcDealLockUnlockS
                 // now.
                 String lockRedisKey = "STOCK_LOCK_NUM_" + reqBO.getStorehouseId() + "_" + bo.getSkuId();
                 Long lockNum = smcCacheManager.incrByCount(lockRedisKey,0L);
+                // Lines sharing a skuId are summed, and the running total is compared against the
+                // locked count.
+                Long unlockNum = skuUnlockNumMap.getOrDefault(bo.getSkuId(), 0L) + bo.getBillDetailNum();
+                skuUnlockNumMap.put(bo.getSkuId(), unlockNum);
                 if (stockInfoPOResult == null) {
                     throw new SmcBusinessException("18001",
                             "主数据维护异常-商品数量不匹配:未查询到物料为[" + bo.getMaterialCode() + "]的库存记录");
-                } else if (!"1".equals(stockInfoPOResult.getNegativeFlag()) && bo.getBillDetailNum() > lockNum) {
+                } else if (!"1".equals(stockInfoPOResult.getNegativeFlag()) && unlockNum > lockNum) {
                     throw new SmcBusinessException("18001",
                             "主数据维护异常-商品数量不匹配:物料[" + bo.getMaterialCode() + "]对应的锁定数量小于解占数量");
                 }

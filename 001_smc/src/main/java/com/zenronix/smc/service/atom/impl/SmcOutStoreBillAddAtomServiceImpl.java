@@ -26,6 +26,7 @@ import com.zenronix.smc.service.busi.bo.StockChangeObjectBO;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -271,6 +272,7 @@ public class SmcOutStoreBillAddAtomServiceImpl implements SmcOutStoreBillAddAtom
      */
     private void checkLockNum(SmcOutStoreBillAddAtomReqBO reqBO){
         if(reqBO.getSkuList()!=null&&reqBO.getSkuList().size()>0) {
+            Map<Long, Long> skuOutNumMap = new HashMap<Long, Long>();
             for (SmcBillSkuBO bo: reqBO.getSkuList()) {
 //            1.查询仓库SKU信息表，如查询不到，返回错误異常「物料orSku未查询到库存记录」
                 StockInfoPO stockInfoPO = new StockInfoPO();
@@ -290,9 +292,12 @@ public class SmcOutStoreBillAddAtomServiceImpl implements SmcOutStoreBillAddAtom
                 // it; a missing key is presumably treated as zero, so any positive quantity would
                 // then fail the check below.
                 Long lockNum = smcCacheManager.incrByCount(redisKey,0L);
-                // The lock check runs per line, so two lines with the same skuId are each compared
-                // against the full lock count rather than against their combined quantity.
-                if(lockNum < bo.getBillDetailNum()){
+                // Quantities of lines sharing a skuId are summed, and the running total is
+                // compared against the lock count.
+                Long prevOutNum = skuOutNumMap.get(bo.getSkuId());
+                long totalOutNum = (prevOutNum == null ? 0L : prevOutNum) + bo.getBillDetailNum();
+                skuOutNumMap.put(bo.getSkuId(), totalOutNum);
+                if(lockNum < totalOutNum){
                     if(!StringUtils.isEmpty(bo.getImsi())) {
                         throw new SmcBusinessException("18001", "串码[" + bo.getImsi() + "]对应的商品预占数量小于出库数量");
                     }else {
