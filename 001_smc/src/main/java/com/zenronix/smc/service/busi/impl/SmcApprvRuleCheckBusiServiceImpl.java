@@ -63,7 +63,9 @@ public class SmcApprvRuleCheckBusiServiceImpl implements SmcApprvRuleCheckBusiSe
 		processKeyAtomReqBO.setInStoreNo(reqBO.getInStoreNo());
 		
 		SmcQryAuditProcessKeyAtomRspBO  processKeyAtomRspBO = smcQryAuditProcessKeyAtomService.qryProcKey(processKeyAtomReqBO);
-		processKeyAtomRspBO.getProcKey();
+		if (!"0000".equals(processKeyAtomRspBO.getRespCode())) {
+			throw new SmcBusinessException("8888", processKeyAtomRspBO.getRespDesc());
+		}
 		
 		//3、校验调入调出限制
 		SmcCheckAllocateRestrictAtomReqBO checkAllocateRestrictAtomReqBO = new SmcCheckAllocateRestrictAtomReqBO();
