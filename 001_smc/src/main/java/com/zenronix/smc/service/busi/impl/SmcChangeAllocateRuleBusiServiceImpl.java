@@ -178,8 +178,8 @@ public class SmcChangeAllocateRuleBusiServiceImpl implements SmcChangeAllocateRu
             List<UacApprovalNextStepCandidateBO> uacApprovalNextStepCandidateBO1s = new ArrayList<>();
             UacApprovalNextStepCandidateBO uacApprovalNextStepCandidateBO1 = new UacApprovalNextStepCandidateBO();
             uacApprovalNextStepCandidateBO1.setStepCode("end");
-            // With province review also on, city approval (auditResult=1) ends the process and
-            // rejection (auditResult=0) hands it to the province step. Without province review,
+            // With province review also on, city rejection (auditResult=1) ends the process and
+            // approval (auditResult=0) hands it to the province step. Without province review,
             // the end transition has no condition.
             if ("1".equals(busiReqBO.getProvAuditFlag())) {
                 uacApprovalNextStepCandidateBO1.setCandidateConditionExpress("auditResult=1");
