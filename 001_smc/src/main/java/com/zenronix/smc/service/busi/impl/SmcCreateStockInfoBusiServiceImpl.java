@@ -19,6 +19,7 @@ import com.zenronix.smc.service.busi.bo.SmcCreateStockInfoBusiRspBO;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -60,6 +61,11 @@ public class SmcCreateStockInfoBusiServiceImpl implements SmcCreateStockInfoBusi
         if(null == skuStockCreateRecord){
             throw new BusinessException("18001","不存在批次号："+busiReqBO.getBatchNo()+",库存创建记录ID:"+busiReqBO.getStockCreateRecordId()+"的数据！");
         }
+        if(Objects.equals(SmcConstants.ProcessStatus.PROCESSED, skuStockCreateRecord.getProcessStatus())){
+            rsp.setRespCode("0000");
+            rsp.setRespDesc("库存信息已创建！");
+            return rsp;
+        }
 
         //1 检索门店仓库
         StockhouseInfoPO stockhouseInfoPO = new StockhouseInfoPO();
@@ -99,8 +105,8 @@ public class SmcCreateStockInfoBusiServiceImpl implements SmcCreateStockInfoBusi
         stockInfoPO.setImsiFlag("0");
         stockInfoPO.setNegativeFlag("1");
 
-        // A fresh snowflake ID is used on each call, so running the same message twice inserts a
-        // second stock row for the same SKU and warehouse.
+        // A fresh snowflake ID is used on each call; a record already processed returns before
+        // reaching this insert.
         stockInfoMapper.insert(stockInfoPO);
 
         //3 更新库存创建的状态
