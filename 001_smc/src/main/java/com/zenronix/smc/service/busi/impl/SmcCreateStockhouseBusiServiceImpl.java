@@ -206,6 +206,12 @@ public class SmcCreateStockhouseBusiServiceImpl implements SmcCreateStockhouseBu
             stockhouseInfoPO.setScmFactory(bo.getScmFactory().trim());
             stockhouseInfoPO.setScmStockAddr(bo.getScmStockAddr().trim());
             stockhouseInfoPO.setStatus("1");
+            for (StockhouseInfoPO added : records) {
+                if (added.getScmFactory().equals(stockhouseInfoPO.getScmFactory()) &&
+                        added.getScmStockAddr().equals(stockhouseInfoPO.getScmStockAddr())) {
+                    throw new BusinessException("18002", bo.getStorehouseName() + ",当前scm工厂和库存地点下已存在默认仓，不能增加默认仓！");
+                }
+            }
             records.add(stockhouseInfoPO);
         }
         // The query runs only when at least one entry asks to be a default warehouse with factory
