@@ -62,6 +62,11 @@ public class SmcImsiLockChangeBusiServiceImpl implements SmcImsiLockChangeBusiSe
         }
         //获取新旧串号仓库等信息
         Map<String,StockInstancePO> imsiMap = getImsi(imsis);
+        for(String imsi:imsis){
+            if(!imsiMap.containsKey(imsi)){
+                throw new SmcBusinessException("18001","换串号占库串号未查询到串号记录");
+            }
+        }
         //检查新旧串号占库信息
         if(flag){
             checkImsi(reqBO,imsiMap);
@@ -119,7 +124,7 @@ public class SmcImsiLockChangeBusiServiceImpl implements SmcImsiLockChangeBusiSe
     }
 
     private void checkImsi(SmcImsiLockChangeAbilityReqBO reqBO,Map<String,StockInstancePO> imsiMap) {
-        // Throws NullPointerException if either IMSI had no stock row.
+        // Both IMSIs have a stock row here; the caller rejects any IMSI without one.
         Long oldStoreHouse = imsiMap.get(reqBO.getOldImsi()).getStorehouseId();
         Long newStoreHouse = imsiMap.get(reqBO.getNewImsi()).getStorehouseId();
         Long oldSkuId = imsiMap.get(reqBO.getOldImsi()).getSkuId();
