@@ -122,4 +122,30 @@ class MagicStoreJobsTest {
         assertEquals("1", jdbc.queryForObject("SELECT approval_flag FROM unr_after_serv_ship_confirm WHERE order_id = ?",
                 String.class, order));
     }
+
+    @Test
+    void aConfirmedReturnOfTwoSerialsOfOneSkuStocksEachSerial() {
+        long base = System.nanoTime() % 1_000_000_000_000L;
+        long shop = base, house = base + 1, sku = base + 2, order = base + 3;
+        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, company_id, shop_id, status) VALUES (?,?,?,'1')",
+                house, String.valueOf(shop), base + 9);
+        jdbc.update("INSERT INTO nr_sku (sku_id, shop_id, material_id, has_serial_number, allow_negative_stock) VALUES (?,?,?,'1','0')",
+                sku, shop, "S" + base);
+        jdbc.update("INSERT INTO auth_org_storehouse (org_id, storehouse_id) VALUES (?,?)", String.valueOf(shop), String.valueOf(house));
+        SmcMagicStockAddReqBO back = push(shop, order, null, 2, "S" + base);
+        back.getList().get(0).getCommodityList().get(0).setImsis(Arrays.asList("A" + base, "B" + base));
+        assertEquals("0000", magic.backToStock(back).getRespCode());
+
+        SmcMagicQueryReqBO confirm = new SmcMagicQueryReqBO();
+        confirm.setObjectId(jdbc.queryForObject("SELECT object_id FROM smc_stock_change_object WHERE relative_object_id = ? AND object_type = '12'",
+                Long.class, order));
+        confirm.setOrderId(order);
+        confirm.setObjectState("02");
+        confirm.setmUserId(1L);
+        assertEquals("0000", magic.checkStock(confirm).getRespCode());
+        assertEquals(List.of("A" + base, "B" + base), jdbc.queryForList(
+                "SELECT imsi FROM smc_stock_instance WHERE storehouse_id = ? AND sku_id = ? ORDER BY imsi", String.class, house, sku));
+        assertEquals(2, cache.incrByCount("STOCK_SALE_NUM_" + house + "_" + sku, 0L));
+    }
+
 }

@@ -105,8 +105,8 @@ public class SmcMagicBackInsureBusiServiceImpl implements SmcMagicBackInsureBusi
             bill.setObjectIds(objId);
             //查询单据明细
             List<BillDetailInfoPO> billList = billDetailInfoMapper.getList(bill);
-            // The shop id stays 0 when the bill has no detail lines, and the order is then sent
-            // with supplier "0".
+            // The shop id stays 0 when the bill has no detail lines or the commodity service does
+            // not return the first line's sku, and the order is then sent with supplier "0".
             Long shopId = 0L;
             List<Long> skuids = new ArrayList<>();
             if (!CollectionUtils.isEmpty(billList)) {
@@ -118,7 +118,7 @@ public class SmcMagicBackInsureBusiServiceImpl implements SmcMagicBackInsureBusi
                 // The supplier number for a rejection comes from the sku of the first detail line
                 // only.
                 Long skuId = billList.get(0).getSkuId();
-                shopId = skuMap.get(skuId).getShopId();
+                if (skuMap.containsKey(skuId)) shopId = skuMap.get(skuId).getShopId();
             }
             UnrOrdAfterServConfirmAddrAbilityReqBO order = new UnrOrdAfterServConfirmAddrAbilityReqBO();
             order.setOrderId(reqBO.getOrderId());
@@ -157,9 +157,11 @@ public class SmcMagicBackInsureBusiServiceImpl implements SmcMagicBackInsureBusi
                     // The shop id is overwritten on each line, so the value sent to the order side
                     // is the shop of the last line.
                     shopId = skuMap.get(bi.getSkuId()).getShopId();
-                    skuMap.get(bi.getSkuId()).setChangCount(bi.getBillDetailNum());
-                    skuMap.get(bi.getSkuId()).setImsi(bi.getImsi());
-                    billLists.add(skuMap.get(bi.getSkuId()));
+                    SmcSelectSkuAndSupListRspBO line = new SmcSelectSkuAndSupListRspBO();
+                    BeanUtils.copyProperties(skuMap.get(bi.getSkuId()), line);
+                    line.setChangCount(bi.getBillDetailNum());
+                    line.setImsi(bi.getImsi());
+                    billLists.add(line);
                 } else {
                     // Every bill line must resolve to a sku returned by the commodity service, or
                     // the whole approval fails before any stock is touched.
