@@ -148,4 +148,28 @@ class MagicStoreJobsTest {
         assertEquals(2, cache.incrByCount("STOCK_SALE_NUM_" + house + "_" + sku, 0L));
     }
 
+    @Test
+    void aResetPushWithASkuNotYetStockedSetsEverySku() {
+        long base = System.nanoTime() % 1_000_000_000_000L;
+        long shop = base, house = base + 1, sku = base + 2, fresh = base + 3;
+        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, company_id, shop_id, status) VALUES (?,?,?,'1')",
+                house, String.valueOf(shop), base + 9);
+        for (long id : new long[] {sku, fresh}) {
+            jdbc.update("INSERT INTO nr_sku (sku_id, shop_id, material_id, has_serial_number, allow_negative_stock) VALUES (?,?,?,'0','0')",
+                    id, shop, "M" + id);
+        }
+        jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, material_code, negative_flag, status, unsale_num) VALUES (?,?,?,?,'0','1',5)",
+                house, house, sku, "M" + sku);
+        jdbc.update("INSERT INTO auth_org_storehouse (org_id, storehouse_id) VALUES (?,?)", String.valueOf(shop), String.valueOf(house));
+        cache.incrByCount("STOCK_SALE_NUM_" + house + "_" + sku, 5L);
+
+        // the cabinet now holds 2 of the stocked SKU and 4 of the new one
+        SmcMagicStockAddReqBO reset = push(shop, null, "1", 2, "M" + sku);
+        reset.setPushType("1");
+        SmcMagieGoodsBO second = push(shop, null, "1", 4, "M" + fresh).getList().get(0).getCommodityList().get(0);
+        reset.getList().get(0).setCommodityList(Arrays.asList(reset.getList().get(0).getCommodityList().get(0), second));
+        assertEquals("0000", magic.stockChange(reset).getRespCode());
+        assertEquals(2, cache.incrByCount("STOCK_SALE_NUM_" + house + "_" + sku, 0L));
+        assertEquals(4, cache.incrByCount("STOCK_SALE_NUM_" + house + "_" + fresh, 0L));
+    }
 }

@@ -194,7 +194,10 @@ public class SmcMagicStoreAddBusiServiceImpl implements SmcMagicStoreAddBusiServ
                  ) {
                 SmcSelectSkuAndSupListRspBO bo=new SmcSelectSkuAndSupListRspBO();
                 BeanUtils.copyProperties(item,bo);
-                // Every SKU in goods must have a stock row once any row exists for the storehouse.
+                // A SKU without a stock row has nothing to take away and is left out.
+                if (!stockMap.containsKey(item.getSkuId())){
+                    continue;
+                }
                 bo.setChangCount(stockMap.get(item.getSkuId()).getUnsaleNum());
                 list.add(bo);
             }
