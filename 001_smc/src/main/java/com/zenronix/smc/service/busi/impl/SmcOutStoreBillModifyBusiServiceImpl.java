@@ -234,7 +234,7 @@ public class SmcOutStoreBillModifyBusiServiceImpl implements SmcOutStoreBillModi
             // The numeric objectId is passed to the stock service as a string.
             redisAtomReqBO.setObjectId(reqBO.getObjectId()+"");
             redisAtomReqBO.setObjectType(reqBO.getObjectType());
-            redisAtomReqBO.setStorehouseId(reqBO.getStorehouseId());
+            redisAtomReqBO.setStorehouseId(reqBO.getOldStorehouseId());
             redisAtomReqBO.setRedisSkuInfoBOS(new ArrayList<RedisSkuInfoBO>(redisSkuInfoBOMapOld.values()));
             redisAtomReqBO.setDealStockType(SmcConstants.DEAL_STOCK_TYPE.OTHER_UNLOCK_STOCK);
             SmcOperateStockNumRedisAtomRspBO redisAtomRspBO = smcOperateStockNumRedisAtomService.dealStockNum(redisAtomReqBO);
@@ -275,7 +275,7 @@ public class SmcOutStoreBillModifyBusiServiceImpl implements SmcOutStoreBillModi
                 dealStockInstanceAtomReqBO.setBillDetailNum(bo.getBillDetailNum());
                 dealStockInstanceAtomReqBO.setSkuId(bo.getSkuId());
                 dealStockInstanceAtomReqBO.setImsi(bo.getImsi());
-                dealStockInstanceAtomReqBO.setStorehouseId(reqBO.getOldStorehouseId());
+                dealStockInstanceAtomReqBO.setStorehouseId(reqBO.getStorehouseId());
                 dealStockInstanceAtomReqBO.setUpdateStatus("02");
                 dealStockInstanceAtomReqBO.setQryStatus("01");
                 SmcDealStockInstanceAtomRspBO dealInstanceRspBO = smcDealStockInstanceAtomService.dealStockInstance(dealStockInstanceAtomReqBO);
@@ -289,7 +289,7 @@ public class SmcOutStoreBillModifyBusiServiceImpl implements SmcOutStoreBillModi
             SmcOperateStockNumRedisAtomReqBO redisAtomReqBO = new SmcOperateStockNumRedisAtomReqBO();
             redisAtomReqBO.setObjectId(reqBO.getObjectId()+"");
             redisAtomReqBO.setObjectType(reqBO.getObjectType());
-            redisAtomReqBO.setStorehouseId(reqBO.getStorehouseId());
+            redisAtomReqBO.setStorehouseId(reqBO.getOldStorehouseId());
             redisAtomReqBO.setRedisSkuInfoBOS(new ArrayList<RedisSkuInfoBO>(redisSkuInfoBOMapOld.values()));
             redisAtomReqBO.setDealStockType(SmcConstants.DEAL_STOCK_TYPE.OTHER_LOCK_STOCK);
             SmcOperateStockNumRedisAtomRspBO redisAtomRspBO = smcOperateStockNumRedisAtomService.dealStockNum(redisAtomReqBO);
