@@ -86,19 +86,12 @@ class StockChgAprvJobsTest {
         return post("/smc/aprv/dealStockChgAprv", req);
     }
 
-    @Test
-    void cityApprovesProvinceRejectsAndStockIsReleased() {
-        long base = System.nanoTime() % 1_000_000_000_000L;
-        long out = base, in = base + 1, sku = base + 2;
-        for (long house : new long[] {out, in}) {
-            jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, storehouse_name, status) VALUES (?,?,'1')", house, "WH" + house);
-        }
+    /** An allocation out-bill that locks 2 of the 3 units of sku in warehouse out, waiting for approval. */
+    private long allocationBill(long out, long in, long sku) {
         jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, material_code, negative_flag, status) VALUES (?,?,?,?,'0','1')",
                 out, out, sku, "M" + sku);
         jdbc.update("INSERT INTO nr_sku (sku_id, material_id, has_serial_number, allow_negative_stock) VALUES (?,?,'0','0')", sku, "M" + sku);
         cache.incrByCount("STOCK_SALE_NUM_" + out + "_" + sku, 3);
-
-        // the allocation out-bill locks 2 of the 3
         SmcBillSkuBO line = new SmcBillSkuBO();
         line.setSkuId(sku);
         line.setMaterialCode("M" + sku);
@@ -110,7 +103,19 @@ class StockChgAprvJobsTest {
         outBill.setInStoreNo(in);
         outBill.setAllocateNeedApprovalFlag("2");
         outBill.setSkuList(Collections.singletonList(line));
-        long objectId = outBillAddOk(outBill);
+        return outBillAddOk(outBill);
+    }
+
+    @Test
+    void cityApprovesProvinceRejectsAndStockIsReleased() {
+        long base = System.nanoTime() % 1_000_000_000_000L;
+        long out = base, in = base + 1, sku = base + 2;
+        for (long house : new long[] {out, in}) {
+            jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, storehouse_name, status) VALUES (?,?,'1')", house, "WH" + house);
+        }
+
+        // the allocation out-bill locks 2 of the 3
+        long objectId = allocationBill(out, in, sku);
         assertEquals(1, sale(out, sku));
 
         // its approval: city, then province
@@ -158,6 +163,31 @@ class StockChgAprvJobsTest {
         JSONObject badLevel = new JSONObject();
         badLevel.put("levelType", "3");
         assertEquals("18001", post("/smc/aprv/qryStockChgAprvList", badLevel).getString("respCode"));
+    }
+
+    @Test
+    void anUndoTheWorkflowRefusesLocksNothingAgainAndKeepsTheState() {
+        long base = System.nanoTime() % 1_000_000_000_000L;
+        long out = base, in = base + 1, sku = base + 2;
+        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, storehouse_name, status) VALUES (?,?,'1')", out, "WH" + out);
+        long objectId = allocationBill(out, in, sku);
+        // rejected by the province: the 2 released, the flow at its end
+        cache.incrByCount("STOCK_SALE_NUM_" + out + "_" + sku, 2);
+        jdbc.update("UPDATE smc_stock_change_object SET audit_state = '05', object_state = '05' WHERE object_id = ?", objectId);
+        String insertTask = "INSERT INTO uac_approval_task (task_id, audit_order_id, obj_id, process_key, step_id, step_code, step_flag, task_state,"
+                + " oper_id, next_task_id) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        jdbc.update(insertTask, "T" + base, base, String.valueOf(objectId), "P" + base, "S" + base, "provinceCode", 2, 3, "null", "E" + base);
+        jdbc.update(insertTask, "E" + base, base, String.valueOf(objectId), "P" + base, "SE" + base, "end", 3, 1, null, null);
+
+        // the workflow has no such step to undo: refused, the stock stays released
+        JSONObject task = new JSONObject();
+        task.put("auditOrderId", base);
+        task.put("objectId", objectId);
+        task.put("stepId", "X" + base);
+        task.put("taskId", "T" + base);
+        assertEquals("8888", approve("1", "2", task, out).getString("respCode"));
+        assertEquals(3, sale(out, sku));
+        assertEquals("05", bill(objectId).get("audit_state"));
     }
 
     private long outBillAddOk(SmcOutStoreBillAddAbilityReqBO req) {

@@ -136,6 +136,9 @@ public class SmcStockChgAprvBusiServiceImpl implements SmcStockChgAprvBusiServic
         if(log.isDebugEnabled()){
             log.debug("反审批出参：{}", JSONObject.toJSONString(uacUndoAuditAbilityRspBO));
         }
+        if (!"0000".equals(uacUndoAuditAbilityRspBO.getRespCode())) {
+            throw new SmcBusinessException(uacUndoAuditAbilityRspBO.getRespCode(), uacUndoAuditAbilityRspBO.getRespDesc());
+        }
         // The current task is reloaded after the undo call, because its step code and state after
         // the undo decide the audit state; if neither city nor province is waiting the empty
         // string is returned.
