@@ -146,6 +146,9 @@ public class SmcStockDeleteBusiServiceImpl implements SmcStockDeleteBusiService 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result.setRespCode("0001");
+            result.setRespDesc("库存中心查询可售在途数量失败：" + e.getMessage());
+            return result;
         }
         result.setNums(nums);
         result.setRespCode("0000");
