@@ -256,6 +256,26 @@ class StockTakeJobsTest {
     }
 
     @Test
+    void submitCountsTheSerialsOfAnItemWithNothingInStockAsGains() {
+        ensureProcess();
+        long base = newBase();
+        long shopId = base, wh = base + 1, sku = base + 2;
+        String no = "S" + base;
+        insertHeader(no, shopId, "1", "1", 0);
+        insertTotal(base + 5, no, shopId, wh);
+        insertDetail(base + 6, no, shopId, wh, sku, 2, "J1" + base + ",J2" + base);
+        insertStock(base + 10, wh, sku, 0, 0, 0);
+
+        SmcSubmitStockTakeInfoAbilityReqBO req = new SmcSubmitStockTakeInfoAbilityReqBO();
+        req.setStocktakeNo(no);
+        assertEquals("0000", submitService.submitStockTakeInfo(req).getRespCode());
+        assertEquals(2L, ((Number) header(no).get("stocktake_more")).longValue());
+        assertEquals("2", header(no).get("diff_flag"));
+        Map<String, Object> total = jdbc.queryForMap("SELECT * FROM smc_stocktake_total_info WHERE stocktake_no = ?", no);
+        assertEquals(2L, ((Number) total.get("stocktake_more")).longValue());
+    }
+
+    @Test
     void saveInventorySavesAndSubmitsAShopCountAndAnswersTheDifferences() {
         long base = newBase();
         long shopId = base, sku = base + 1;

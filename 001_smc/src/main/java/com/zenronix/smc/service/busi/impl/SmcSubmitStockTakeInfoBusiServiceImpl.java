@@ -345,6 +345,7 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
         //查不到实例，则这个仓库，这个商品没有入库
         if (CollectionUtils.isEmpty(stockInstancePOs)) {
             stocktakeDetaillInfoPO.setWinImsiList(imsiList);
+            stocktakeMoreForTotal = Long.valueOf(stockTakeImsiList.size());
         } else {
             Map<String, String> inStockImsiList = new HashMap<>();
             for (StockInstancePO po : stockInstancePOs) {
