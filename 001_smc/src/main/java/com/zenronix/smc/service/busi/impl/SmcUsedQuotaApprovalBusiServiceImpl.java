@@ -49,10 +49,10 @@ public class SmcUsedQuotaApprovalBusiServiceImpl implements SmcUsedQuotaApproval
         // locally may already be audited remotely; an exception stops the loop and leaves the
         // remaining items unprocessed.
         for(SmcQuotaApprovalInfoBO bo :busiReqBO.getSmcQuotaApprovalInfoBOs()) {
-            approval(busiReqBO, bo);
+            Boolean endFlag = approval(busiReqBO, bo);
             // Audit result 0 means pass; toString() throws if the audit result is null. Any value
             // other than 0 or 1 only calls the audit service and changes no local record.
-            if ("0".equals(busiReqBO.getAuditResult().toString())) {
+            if ("0".equals(busiReqBO.getAuditResult().toString()) && Boolean.TRUE.equals(endFlag)) {
                 // 如果审核通过，状态给到完成
                 doPassOperation(bo, busiReqBO);
             }
@@ -171,8 +171,8 @@ public class SmcUsedQuotaApprovalBusiServiceImpl implements SmcUsedQuotaApproval
         if (!"0000".equals(uacAuditApprovalOrderAbilityRspBO.getRespCode())) {
             throw new SmcBusinessException(uacAuditApprovalOrderAbilityRspBO.getRespCode(), uacAuditApprovalOrderAbilityRspBO.getRespDesc());
         }
-        // The end flag of the single submitted object is returned, but the caller ignores it and
-        // acts on the audit result alone.
+        // The end flag of the single submitted object is returned, and the caller completes a
+        // passed item only when the approval chain has ended.
         return uacAuditApprovalOrderAbilityRspBO.getUacApprovalAuditObjBOS().get(0).getEndFlag();
     }
 }
