@@ -118,11 +118,11 @@ public class SmcUsedQuotaInitialCalcBusiServiceImpl implements SmcUsedQuotaIniti
         } else {
             stockQuotaInfoPO.setOldQuota(oldQuota);
         }
-        stockQuotaInfoPO.setChangeQuota(totalQuota);
-        // The new quota is the old quota plus the given value, with a null old quota counted as 0;
-        // for example, old 100 with a value of 40 gives new 140, even though the quota itself is
-        // set to 40.
-        stockQuotaInfoPO.setNewQuota(stockQuotaInfoPO.getOldQuota() + totalQuota);
+        stockQuotaInfoPO.setChangeQuota(totalQuota - stockQuotaInfoPO.getOldQuota());
+        // The new quota is the given value and the change is its difference from the old quota,
+        // with a null old quota counted as 0; for example, old 100 with a value of 40 gives new 40
+        // and change -60, matching the quota that is set.
+        stockQuotaInfoPO.setNewQuota(totalQuota);
         stockQuotaInfoPO.setEffQuotaType(po.getEffQuotaType());
         stockQuotaInfoPO.setChangeType("2");
         // The catch also wraps the failure thrown for zero inserted rows, so both cases end as the
