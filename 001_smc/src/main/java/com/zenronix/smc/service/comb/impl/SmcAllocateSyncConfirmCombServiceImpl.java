@@ -54,6 +54,8 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.CollectionUtils;
 
 @Service
@@ -89,8 +91,8 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
         if (CollectionUtils.isEmpty(reqBOSList)){
             throw new SmcBusinessException("18001","接口入参不合规-入参必填字段缺失:BOSS同步签收入参为空");
         }
-        // Keyed by "outStoreNo_inStoreNo"; two entries with the same pair overwrite each other, so
-        // the later entry's snapshot and in-store result are the only ones used in the Redis
+        // Keyed by "index_outStoreNo_inStoreNo"; the position in the batch keeps entries with the
+        // same pair apart, so each entry's snapshot and in-store result are used in the Redis
         // phase.
         Map<String, SmcInStoreBillConfirmAbilityReqBO> oldReqBOMap =new HashedMap();
         Map<String,SmcInStoreBillAddBusiRspBO> instoreObjectMap=new HashedMap();
@@ -105,7 +107,7 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
                 oldSkuList.add(bo1);
             }
             // Same key format as used in the Redis loop below; both places must stay in step.
-            String key=reqBO.getOutStoreNo()+"_"+reqBO.getInStoreNo();
+            String key=oldReqBOMap.size()+"_"+reqBO.getOutStoreNo()+"_"+reqBO.getInStoreNo();
             SmcInStoreBillConfirmAbilityReqBO oldReqBO=new SmcInStoreBillConfirmAbilityReqBO();
             BeanUtils.copyProperties(reqBO,oldReqBO);
             oldReqBO.setSkuList(oldSkuList);
@@ -307,17 +309,18 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
                 }
             }
         }
-        // Redis is only touched after every bill in the batch has passed its checks and its
-        // database writes, so a failure in any earlier pair rolls back everything before any Redis
-        // count moves.
+        // Redis counts are only moved once the transaction has committed, so a failure in any
+        // pair rolls back everything before any Redis count moves.
+        int index=0;
         for (SmcInStoreBillConfirmAbilityReqBO reqBO :reqBOSList) {
+            String key=(index++) + "_" + reqBO.getOutStoreNo() + "_" + reqBO.getInStoreNo();
             //出库处理redis
-            dealSyncOutToRedis(oldReqBOMap.get(reqBO.getOutStoreNo() + "_" + reqBO.getInStoreNo()));
-            // The in-store bill for this pair is looked up by the same out_in key built in the
-            // first loop; a null here means the key was never stored, and the call below would
+            dealSyncOutToRedis(oldReqBOMap.get(key));
+            // The in-store bill for this pair is looked up by the same index_out_in key built in
+            // the first loop; a null here means the key was never stored, and the call below would
             // throw.
-            Long objectId=instoreObjectMap.get(reqBO.getOutStoreNo() + "_" + reqBO.getInStoreNo()).getObjectId();
-            List<SmcBillSkuBO> skuList=instoreObjectMap.get(reqBO.getOutStoreNo() + "_" + reqBO.getInStoreNo()).getSkuList();
+            Long objectId=instoreObjectMap.get(key).getObjectId();
+            List<SmcBillSkuBO> skuList=instoreObjectMap.get(key).getSkuList();
             //入库处理redis
             dealSyncInToRedis(reqBO,objectId,skuList);
         }
@@ -353,6 +356,7 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
         // Each SKU appears once in the request, in the map's iteration order.
         redisAtomReqBO.setRedisSkuInfoBOS(new ArrayList<>(redisSkuInfoBOMap.values()));
         redisAtomReqBO.setDealStockType(SmcConstants.DEAL_STOCK_TYPE.ALLOCATE_OUT_STOCK);//调拨出库
+        runAfterCommit(() -> {
         try {
             SmcOperateStockNumRedisAtomRspBO redisAtomRspBO =smcOperateStockNumRedisAtomService.dealStockNum(redisAtomReqBO);
             if (redisAtomRspBO != null){
@@ -363,6 +367,7 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
         }catch (Exception e){
             log.error("单据"+reqBO.getObjectId()+"同步redis失败",e);
         }
+        });
 
     }
 
@@ -434,6 +439,7 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
         redisAtomReqBO.setStorehouseId(reqBO.getInStoreNo());
         redisAtomReqBO.setRedisSkuInfoBOS(new ArrayList<>(redisSkuInfoBOMap.values()));
         redisAtomReqBO.setDealStockType(SmcConstants.DEAL_STOCK_TYPE.ALLOCATE_IN_STOCK);//调拨入库
+        runAfterCommit(() -> {
         try {
             SmcOperateStockNumRedisAtomRspBO redisAtomRspBO =smcOperateStockNumRedisAtomService.dealStockNum(redisAtomReqBO);
             if (redisAtomRspBO != null){
@@ -443,6 +449,20 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
             }
         }catch (Exception e){
             log.error("单据"+reqBO.getObjectId()+"同步redis失败",e);
+        }
+        });
+    }
+
+    private void runAfterCommit(Runnable task) {
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    task.run();
+                }
+            });
+        } else {
+            task.run();
         }
     }
 
