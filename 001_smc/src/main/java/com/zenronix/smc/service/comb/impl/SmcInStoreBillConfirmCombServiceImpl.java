@@ -126,7 +126,7 @@ public class SmcInStoreBillConfirmCombServiceImpl implements SmcInStoreBillConfi
         Map<String,StockInstancePO> detailMap = new HashedMap();
         List<String> imsis = new ArrayList<>();
         // Outbound detail lines without an IMSI, keyed by SKU; if one SKU has several such lines,
-        // the last line's quantity is kept.
+        // their quantities are summed.
         Map<Long,Long> skuChangeNumMap = new HashMap<>();
 
         List<BillDetailInfoBO> billDetailInfoBOList = qryObjResult.getBillDetailInfoBOList();
@@ -136,27 +136,34 @@ public class SmcInStoreBillConfirmCombServiceImpl implements SmcInStoreBillConfi
                 if(!StringUtils.isEmpty(detailInfoBO.getImsi())){
                     imsis.add(detailInfoBO.getImsi());
                 }else{
-                    skuChangeNumMap.put(detailInfoBO.getSkuId(),detailInfoBO.getBillDetailNum());
+                    skuChangeNumMap.merge(detailInfoBO.getSkuId(),detailInfoBO.getBillDetailNum(),Long::sum);
                 }
             }
         }
 
-        // Non-serialized lines must match the outbound quantity for the same SKU; a SKU absent
-        // from the outbound bill passes unchecked. Serialized lines must name an IMSI that appears
-        // on the outbound bill.
+        // Non-serialized lines, summed per SKU, must match the summed outbound quantity for the
+        // same SKU; a SKU absent from the outbound bill passes unchecked. Serialized lines must
+        // name an IMSI that appears on the outbound bill.
+        Map<Long,Long> inSkuNumMap = new HashMap<>();
         for(SmcBillSkuBO imsiBo : reqBO.getSkuList()){
             if(StringUtils.isAllBlank(imsiBo.getScanImsi())){
                 if(skuChangeNumMap.containsKey(imsiBo.getSkuId())){
-                    // Long values are compared with equals, so a null request quantity fails the
-                    // match against a non-null outbound quantity.
-                    if(!skuChangeNumMap.get(imsiBo.getSkuId()).equals(imsiBo.getBillDetailNum())){
+                    // A null request quantity fails the match.
+                    if(imsiBo.getBillDetailNum() == null){
                         throw new SmcBusinessException("8888","物料["+ imsiBo.getMaterialCode()+"] 调拨出库单与调拨入库单数量不符。请核查！");
                     }
+                    inSkuNumMap.merge(imsiBo.getSkuId(), imsiBo.getBillDetailNum(), Long::sum);
                 }
             }else{
                 if(!imsis.contains(imsiBo.getScanImsi())){
                     throw new SmcBusinessException("8888","串号[" + imsiBo.getScanImsi() + "]与不属于[" + reqBO.getObjectId() + "]调拨出库单。请核查！");
                 }
+            }
+        }
+        for(SmcBillSkuBO imsiBo : reqBO.getSkuList()){
+            if(StringUtils.isAllBlank(imsiBo.getScanImsi()) && inSkuNumMap.containsKey(imsiBo.getSkuId())
+                    && !skuChangeNumMap.get(imsiBo.getSkuId()).equals(inSkuNumMap.get(imsiBo.getSkuId()))){
+                throw new SmcBusinessException("8888","物料["+ imsiBo.getMaterialCode()+"] 调拨出库单与调拨入库单数量不符。请核查！");
             }
         }
 
