@@ -66,7 +66,11 @@ public class DateUtil {
         if (str == null) {
             return null;
         }
-        return new SimpleDateFormat(pattern).parse(str, new ParsePosition(0));
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setLenient(false);
+        ParsePosition position = new ParsePosition(0);
+        Date date = format.parse(str, position);
+        return position.getIndex() == str.length() ? date : null;
     }
 
     /**
