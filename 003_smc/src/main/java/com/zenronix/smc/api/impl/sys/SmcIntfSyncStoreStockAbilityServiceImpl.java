@@ -70,9 +70,9 @@ public class SmcIntfSyncStoreStockAbilityServiceImpl implements SmcIntfSyncStore
         }catch(Exception e){
             log.error("调用新库存同步旧库存失败："+e.getMessage());
             //当执行失败时，给返回赋值
-            rspBO.setRespCode(resultData.getString("respCode"));
-            rspBO.setRespDesc(resultData.getString("respDesc"));
-            rspBO.setSuccess(resultData.getBoolean("success"));
+            rspBO.setRespCode("9999");
+            rspBO.setRespDesc("调用新库存同步旧库存失败："+e.getMessage());
+            rspBO.setSuccess(false);
             return rspBO;
         }
     }
