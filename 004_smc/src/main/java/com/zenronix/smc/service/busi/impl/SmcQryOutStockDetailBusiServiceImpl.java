@@ -170,10 +170,10 @@ public class SmcQryOutStockDetailBusiServiceImpl implements SmcQryOutStockDetail
                 smcBillDetailSkuBO.setSkuName("商品名称");
                 // The quantity is cut to int here and again for the total.
                 smcBillDetailSkuBO.setSkuNum(bo.getBillDetailNum().intValue());
-                smcBillDetailSkuBO.setUnitPrice(new BigDecimal(12));
-                // The line price is 2 times the quantity while the unit price is shown as 12: a
-                // quantity of 3 gives a price of 6.00, not 36.
-                BigDecimal price = new BigDecimal(2).multiply(new BigDecimal(bo.getBillDetailNum().longValue()));
+                BigDecimal unitPrice = new BigDecimal(12);
+                smcBillDetailSkuBO.setUnitPrice(unitPrice);
+                // The line price is the unit price times the quantity.
+                BigDecimal price = unitPrice.multiply(new BigDecimal(bo.getBillDetailNum().longValue()));
                 smcBillDetailSkuBO.setPrice(price.setScale(2, BigDecimal.ROUND_HALF_UP));
                 smcBillDetailSkuBO.setConfigur("配置");
                 smcBillDetailSkuBO.setRemark("备注");
@@ -181,8 +181,8 @@ public class SmcQryOutStockDetailBusiServiceImpl implements SmcQryOutStockDetail
                 smcBillDetailSkuBOList.add(smcBillDetailSkuBO);
                 //合计
                 totalNum = totalNum.add(new BigDecimal(bo.getBillDetailNum().longValue()));
-                // The unrounded price is added, which is equal here since 2 times a whole number
-                // already has scale 0.
+                // The unrounded price is added, which is equal here since the unit price times a whole
+                // number already has scale 0.
                 totalPrice = totalPrice.add(price);
             }
             rspBO.setTotalNum(totalNum.intValue());//合计数量
