@@ -60,7 +60,7 @@ public class SmcStoreSkuQryListBusiServiceImpl implements SmcStoreSkuQryListBusi
                 for (Long key : storehouseMap.keySet()) {
                     List<SmcStockhouseInfoBO> smcStockhouseInfoBOList = storehouseMap.get(key);
                     for (SmcStockhouseInfoBO bo : smcStockhouseInfoBOList) {
-                        storehouseList.add(bo.getStorehouseId());
+                        storehouseIdList.add(bo.getStorehouseId());
                     }
                 }
             }
@@ -100,7 +100,7 @@ public class SmcStoreSkuQryListBusiServiceImpl implements SmcStoreSkuQryListBusi
                     // The total is the sum of the count fields exactly as listed. Any null count
                     // throws on unboxing.
                     Long totalNum = bo.getErrorTotalNum()+bo.getTransTotalNum()+bo.getSaledTotalNum() +
-                            bo.getUnsaleTotalNum()+bo.getTransTotalNum();
+                            bo.getUnsaleTotalNum();
                     stockSkuBO.setTotalNum(totalNum);
                     // The sold count is reported as the sale number, and the unsold count as the
                     // remaining number.
