@@ -196,6 +196,34 @@ class MqConsumerJobsTest {
     }
 
     @Test
+    void stockSyncJdWithoutMaterialsPushesEveryShopOfTheProvinceItsOwnSkus() throws Exception {
+        long org1 = base + 51, org2 = base + 52;
+        String prov = "JQ" + base, m1 = "JN1" + base, m2 = "JN2" + base;
+        jdbc.update("INSERT INTO smc_organization (org_id, province_code, is_jd_timely_delivery) VALUES (?,?,'1'),(?,?,'1')", org1, prov, org2, prov);
+        jdbc.update("INSERT INTO nr_sku (sku_id, shop_id, province_code, material_id, jd_sku_id) VALUES (?,?,?,?,?),(?,?,?,?,?)",
+                base + 53, org1, prov, m1, "JD1", base + 54, org2, prov, m2, "JD2");
+        stockhouse(base + 55, prov, null, org1);
+        stockhouse(base + 56, prov, null, org2);
+        stock(base + 55, m1, 4, 0);
+        stock(base + 56, m2, 9, 0);
+
+        Object consumer = AopTestUtils.getTargetObject(stockSyncJdConsumer);
+        Object url = ReflectionTestUtils.getField(consumer, "url");
+        ReflectionTestUtils.setField(consumer, "url", "http://127.0.0.1:" + port + "/jd-stock-sync");
+        Map<String, Object> second;
+        try {
+            send("STOCK_SYNC_TOPIC", "STOCK_SYNC_TAG", "{\"provinceCode\":\"" + prov + "\"}");
+            // the second shop is synced with its own material, not the first shop's
+            second = waitFor("JD stock sync of the second shop", () -> row("SELECT * FROM ext_jd_store_stock_sync WHERE outer_sku_id = ?", m2));
+        } finally {
+            ReflectionTestUtils.setField(consumer, "url", url);
+        }
+        assertEquals(String.valueOf(org2), second.get("store_id"));
+        assertEquals("9", second.get("spot_stock_num"));
+        assertEquals("4", row("SELECT * FROM ext_jd_store_stock_sync WHERE outer_sku_id = ?", m1).get("spot_stock_num"));
+    }
+
+    @Test
     void tradeStockNoticeAlignsTheWarehouseStockToTheTradersAvailableAndRecordsTheMessage() throws Exception {
         long whId = base + 41;
         String factory = "F" + base, addr = "L" + base, mat = "TM" + base;

@@ -76,7 +76,7 @@ public class SmcStockSyncJdConsumer implements TkConsumerService {
         JSONArray jsonArray = diff.getJSONArray("matCodes");
         List<String> matCodes = new ArrayList<>();
         // An absent or empty matCodes array leaves an empty list, which means "all materials": the
-        // later query is not filtered and the list is filled from the first shop's rows.
+        // later query is not filtered and each shop's list is filled from that shop's rows.
         if (!ObjectUtils.isEmpty(jsonArray)) {
             matCodes = jsonArray.toJavaList(String.class);
         }
@@ -94,20 +94,24 @@ public class SmcStockSyncJdConsumer implements TkConsumerService {
             if (ObjectUtils.isEmpty(rspBORspPageBO) || !rspBORspPageBO.getRespCode().equals("0000") || CollectionUtils.isEmpty(rspBORspPageBO.getRows())) {
                 continue;
             }
-            // The list is filled only once, when it is empty, so later shops reuse the first
-            // shop's material codes rather than their own.
-            if (CollectionUtils.isEmpty(matCodes)) {
+            // When no material codes were given, each shop's list is filled from its own rows.
+            List<String> shopMatCodes = new ArrayList<>(matCodes);
+            if (CollectionUtils.isEmpty(shopMatCodes)) {
                 for (SelectSkuAndSupListRspBO selectSkuAndSupListRspBO : rspBORspPageBO.getRows()) {
-                    matCodes.add(selectSkuAndSupListRspBO.getMaterialId());
+                    shopMatCodes.add(selectSkuAndSupListRspBO.getMaterialId());
                 }
             }
             //获取单店所有物料编码可用库存数量
             Map<String, Long> matCodeSumMap = new HashMap<>();
             // Order matters: the base available quantities must be in the map before lock
             // quantities are subtracted from them.
-            getMatCodeSumMap(organizationPO1.getOrgId(), matCodes, matCodeSumMap);
+            try {
+                getMatCodeSumMap(organizationPO1.getOrgId(), shopMatCodes, matCodeSumMap);
+            } catch (IllegalStateException e) {
+                continue;
+            }
             //获取省份锁定可用库存数量
-            getMatCodeProvLockSumMap(organizationPO1.getProvinceCode(), organizationPO1.getOrgId(), matCodes, matCodeSumMap);
+            getMatCodeProvLockSumMap(organizationPO1.getProvinceCode(), organizationPO1.getOrgId(), shopMatCodes, matCodeSumMap);
             //京超同步库存更新库存
             jcStoreSync(rspBORspPageBO.getRows(), organizationPO1.getOrgId(), matCodeSumMap);
         }
@@ -161,7 +165,7 @@ public class SmcStockSyncJdConsumer implements TkConsumerService {
 
     /**
      * Fills matCodeSumMap with the unsale number per material for this shop; a query failure
-     * leaves it empty, so every SKU is pushed with 0.
+     * throws, so the caller skips this shop.
      */
     private void getMatCodeSumMap(Long orgId, List<String> matCodes, Map<String, Long> matCodeSumMap) {
         try {
@@ -173,6 +177,7 @@ public class SmcStockSyncJdConsumer implements TkConsumerService {
 
         } catch (Exception e) {
             log.error("查询库存可售之和失败:", e);
+            throw new IllegalStateException("查询库存可售之和失败", e);
         }
     }
 
