@@ -1,6 +1,7 @@
 package com.zenronix.smc.logical;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -148,6 +149,22 @@ class StockSyncJobsTest {
 
         req.setSyncWhType(null);
         assertEquals("8888", ecSyncService.querySyncDetail(req).getRespCode());
+    }
+
+    @Test
+    void ecSyncDetailKeepsTheRowOfASkuTheGoodsQueryNoLongerHas() {
+        long objectId = base * 10 + 8, gone = base * 10 + 9;
+        jdbc.update("INSERT INTO smc_stock_sync_record_detail (sync_wh_type, sub_link_num, sku_id, super_wh_id, handing_num, crt_time) VALUES ('02',?,?,?,2,NOW())",
+                objectId, gone, gone);
+
+        SmcOutStoreBillAddAbilityReqBO req = new SmcOutStoreBillAddAbilityReqBO();
+        req.setObjectId(objectId);
+        req.setSyncWhType("02");
+        ScmECOutAndInStockRspBO rsp = ecSyncService.querySyncDetail(req);
+        assertEquals("0000", rsp.getRespCode(), rsp.getRespDesc());
+        assertEquals(1, rsp.getRows().size());
+        assertEquals(2L, rsp.getRows().get(0).getHandingNum());
+        assertNull(rsp.getRows().get(0).getMatCode());
     }
 
     @Test

@@ -153,8 +153,10 @@ public class ScmECOutAndInStockSyncAbilityServiceImpl implements ScmECOutAndInSt
                 Map<Long, SmcSelectSkuAndSupListRspBO> skuMap = getGoods(skuIds);
 
                 rows.stream().forEach(item -> {
-                    // Every sku in the rows must come back from the goods query; a missing sku
-                    // makes get return null and the setter chain throws.
+                    // A sku that the goods query does not return leaves the goods fields null.
+                    if (skuMap.get(item.getSkuId()) == null) {
+                        return;
+                    }
                     item.setMatCode(skuMap.get(item.getSkuId()).getMaterialId());
                     item.setGoodsName(skuMap.get(item.getSkuId()).getSkuLongName());
                     item.setBrand(skuMap.get(item.getSkuId()).getBrandName());
