@@ -56,7 +56,7 @@ public class SmcDeletePostRuleAbilityServiceImpl implements SmcDeletePostRuleAbi
         }
         // Because both constants are 0, this condition passes only when operateType is 0. Any
         // other value is rejected as invalid.
-        if (!(LOGIC_DEL.equals(smcDeletePostRuleAbilityReqBO.getOperateType()) && REAL_DEL.equals(smcDeletePostRuleAbilityReqBO.getOperateType()))) {
+        if (!(LOGIC_DEL.equals(smcDeletePostRuleAbilityReqBO.getOperateType()) || REAL_DEL.equals(smcDeletePostRuleAbilityReqBO.getOperateType()))) {
             throw new SmcBusinessException("0001", "邮费规则删除入参[操作类型]传值有误");
         }
     }
