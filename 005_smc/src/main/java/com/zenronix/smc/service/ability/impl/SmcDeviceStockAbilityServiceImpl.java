@@ -390,7 +390,7 @@ public class SmcDeviceStockAbilityServiceImpl implements SmcDeviceStockAbilitySe
         Map<String, List<StockhouseInfoPO>> map = new HashMap<>();
         // This set is shared by every channel entry and never cleared. Once one channel has an
         // item with a whId, every channel handled after it takes the explicit-warehouse branch,
-        // even its items with a null whId.
+        // where items with a null whId still use the whitelist or sale-type lookup.
         Set<Long> storehouseIdSet = new HashSet<>();
         channelMap.entrySet().forEach(item -> {
             List<StockhouseInfoPO> limitList = new ArrayList<>();
@@ -411,6 +411,10 @@ public class SmcDeviceStockAbilityServiceImpl implements SmcDeviceStockAbilitySe
                 });
             } else {
                 item.getValue().forEach(value -> {
+                    if (value.getWhId() == null) {
+                        limitList.addAll(getLimitList(reqBO, item.getKey(), "01".equals(matLimitMap.get(value.getMatCode())), null, value.getMatCode()));
+                        return;
+                    }
                     List<Long> list = new ArrayList<>();
                     list.add(value.getWhId());
                     limitList.addAll(getLimitList(reqBO, item.getKey(), null, list, value.getMatCode()));
@@ -503,8 +507,8 @@ public class SmcDeviceStockAbilityServiceImpl implements SmcDeviceStockAbilitySe
 
     /**
      * Keeps, for each channel warehouse, the first item and any later item whose material differs
-     * from the first item's material. An item repeating the first material is dropped, and so is
-     * any item when either material code is null. Quantities are totalled separately in
+     * from every material already kept. An item repeating a kept material is dropped, and so is
+     * any item when its or the first item's material code is null. Quantities are totalled separately in
      * getChanneMatlMap.
      */
     private Map<Long, List<ScChannelGoodsDetailBO>> getChannelMap(ScMatchChannelWarehouseAbilityReqBO reqBO) {
@@ -514,7 +518,7 @@ public class SmcDeviceStockAbilityServiceImpl implements SmcDeviceStockAbilitySe
             List<ScChannelGoodsDetailBO> list = channelMap.containsKey(key) ? channelMap.get(key) : new ArrayList<>();
             if (CollectionUtils.isNotEmpty(list)) {
                 if (item.getMatCode() == null || list.get(0) == null || list.get(0).getMatCode() == null) {
-                } else if (!item.getMatCode().equals(list.get(0).getMatCode())) {
+                } else if (list.stream().noneMatch(kept -> item.getMatCode().equals(kept.getMatCode()))) {
                     list.add(item);
                 }
             } else {

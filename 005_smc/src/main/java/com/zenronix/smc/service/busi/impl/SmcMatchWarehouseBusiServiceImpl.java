@@ -5687,6 +5687,10 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
                 });
             }else{
                 i.getValue().forEach(j -> {
+                    if(j.getWhId()==null){
+                        limitList.addAll(getLimitList(reqBO,i.getKey(),"01".equals(matLimitMap.get(j.getMatCode())),null,j.getMatCode()));
+                        return;
+                    }
                     List<Long> idList = new ArrayList<>();
                     idList.add(j.getWhId());
                     // When a warehouse is given, only that id is queried and the restriction flag
@@ -5737,6 +5741,10 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
                 });
             }else{
                 i.getValue().forEach(j -> {
+                    if(j.getWhId()==null){
+                        limitList.addAll(getLimitList(reqBO,channelWhId,"01".equals(matLimitMap.get(j.getMatCode())),null,j.getMatCode()));
+                        return;
+                    }
                     List<Long> idList = new ArrayList<>();
                     idList.add(j.getWhId());
                     List<StockhouseInfoPO> tempList = getLimitList(reqBO,channelWhId,null,idList,j.getMatCode());
@@ -5920,13 +5928,13 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
         reqBO.getChannelGoodsDetailList().forEach(item -> {
             Long key = item.getChannelWhId();
             // Only the first item seen for a channel warehouse is always added; a later item is
-            // added only when its matCode differs from the first item's, so a repeat of the first
-            // material is dropped while repeats of other materials are kept.
+            // added only when its matCode differs from every matCode already added, so repeats of
+            // any material are dropped.
             List<ScChannelGoodsDetailBO> list = channelMap.containsKey(key) ? channelMap.get(key) : new ArrayList<>();
             if (CollectionUtils.isNotEmpty(list)) {
                 // Any null matCode on the incoming item or on the first item skips the add, so
                 // such items never join a non-empty list.
-                if (item.getMatCode() != null && list.get(0) != null && list.get(0).getMatCode() != null && !item.getMatCode().equals(list.get(0).getMatCode())) {
+                if (item.getMatCode() != null && list.get(0) != null && list.get(0).getMatCode() != null && list.stream().noneMatch(kept -> item.getMatCode().equals(kept.getMatCode()))) {
                     list.add(item);
                 }
             } else {
