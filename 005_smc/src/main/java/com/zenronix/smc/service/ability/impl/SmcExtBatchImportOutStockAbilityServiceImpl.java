@@ -348,12 +348,12 @@ public class SmcExtBatchImportOutStockAbilityServiceImpl implements SmcExtBatchI
         // 根据移出仓库.移入仓库.调拨类型.运单号分组
         Map<String, List<SmcExtImportOutStockInfoBO>> groupMap = new HashMap<>(rowsBeforeGrouped.size());
         for (SmcExtImportOutStockInfoBO row : rowsBeforeGrouped) {
-            // The key is the plain concatenation with no separator. For example "AB"+"C" and
-            // "A"+"BC" produce the same key, so different warehouse pairs can merge into one
-            // group.
-            String key = new StringBuilder(row.getOutStoreName())
-                    .append(row.getInStoreName())
-                    .append(row.getAllocateTypeDesc())
+            // Each field except the last is prefixed with its length, so different field values
+            // always produce different keys.
+            String key = new StringBuilder()
+                    .append(row.getOutStoreName().length()).append(':').append(row.getOutStoreName())
+                    .append(row.getInStoreName().length()).append(':').append(row.getInStoreName())
+                    .append(row.getAllocateTypeDesc().length()).append(':').append(row.getAllocateTypeDesc())
                     .append(row.getExpressNo()).toString();
             // This list is only used when the key is new. For an existing key it is discarded.
             List<SmcExtImportOutStockInfoBO> rowsByGroup = new ArrayList<>(rowsBeforeGrouped.size());
