@@ -71,12 +71,12 @@ public class SmcQryStockTakeDetailInfoExtAbilityServiceImpl implements SmcQrySto
         // The numeric record id is used as the stocktake number.
         smcQryStockTakeDetailInfoBusiReqBO.setStocktakeNo(reqBO.getRecordId().toString());
         SmcQryStockTakeDetailInfoExtBusiRspBO smcQryStockTakeDetailInfoBusiRspBO = smcQryStockTakeDetailInfoExtBusiService.qryStockTakeDetailInfo(smcQryStockTakeDetailInfoBusiReqBO);
-        // An empty or missing result is reported as success with no rows, and this is checked
-        // before the response code, so a failed call with no rows also reads as success.
-        if(null == smcQryStockTakeDetailInfoBusiRspBO || CollectionUtils.isEmpty(smcQryStockTakeDetailInfoBusiRspBO.getSmcStockTakeTotalDetailInfoBOs())){
-            return new RspPageBaseBO<>("0000","操作成功");
-        }else if(!"0000".equals(smcQryStockTakeDetailInfoBusiRspBO.getRespCode())){
+        // A failed response code is reported first; an empty or missing result is then reported
+        // as success with no rows.
+        if(null != smcQryStockTakeDetailInfoBusiRspBO && !"0000".equals(smcQryStockTakeDetailInfoBusiRspBO.getRespCode())){
             return new RspPageBaseBO<>(smcQryStockTakeDetailInfoBusiRspBO.getRespCode(),smcQryStockTakeDetailInfoBusiRspBO.getRespDesc());
+        }else if(null == smcQryStockTakeDetailInfoBusiRspBO || CollectionUtils.isEmpty(smcQryStockTakeDetailInfoBusiRspBO.getSmcStockTakeTotalDetailInfoBOs())){
+            return new RspPageBaseBO<>("0000","操作成功");
         }
         List<SmcInventoryDetailBO> rspList=new ArrayList<>();
         SmcInventoryDetailBO smcInventoryDetailBO;
@@ -140,11 +140,9 @@ public class SmcQryStockTakeDetailInfoExtAbilityServiceImpl implements SmcQrySto
             Map<String,String> stocktakeTypeMap =  smcDicDictionaryAtomService.queryDictByPcode("STOCKTAKE_TYPE").getStrMap();
             for (StocktakeDetaillInfoPO po1 : poList) {
                 // A row is expanded into one output row per IMSI only when it carries at least one
-                // IMSI list and is not pre-submitted; every other row maps to exactly one output
-                // row. The test checks the general IMSI list but the expansion below only reads
-                // the loss, win and draw lists, so a row with only the general list yields no rows
-                // at all.
-                if((!StringUtils.isBlank(po1.getImsiList())||!StringUtils.isBlank(po1.getLossImsiList())||!StringUtils.isBlank(po1.getWinImsiList()))&&!"1".equals(po1.getPreSubimitFlag())) {
+                // loss, win or draw IMSI list and is not pre-submitted; every other row maps to
+                // exactly one output row.
+                if((!StringUtils.isBlank(po1.getDrawImsiList())||!StringUtils.isBlank(po1.getLossImsiList())||!StringUtils.isBlank(po1.getWinImsiList()))&&!"1".equals(po1.getPreSubimitFlag())) {
                     List<String> lossImsiList = new ArrayList<>();
                     List<String> winImsiList = new ArrayList<>();
                     List<String> drawImsiList = new ArrayList<>();
