@@ -161,4 +161,31 @@ class DeviceStockSourcingJobsTest {
         assertEquals(2L, first.getNum());
         assertEquals("L" + base, first.getLogicalWhIdName());
     }
+
+    @Test
+    void querySourceHouseSourcesAMaterialWithAndWithoutSalesRestrictionEachOnItsOwn() {
+        long base = System.nanoTime() % 1_000_000_000_000L;
+        long far = base + 10, near = base + 11;
+        chain(base, 10);
+        realWh(base, far, 6, 5);
+        realWh(base, near, 4, 1);
+        // only the far warehouse is white-listed for the channel's province
+        jdbc.update("INSERT INTO smc_stockhouse_sales_white (wh_id, wh_type, rule_type, province_code, is_valid) VALUES (?,'01','01',?,'1')", far, "96" + base % 10000);
+
+        ScMatchChannelWarehouseAbilityReqBO req = req(base, 3);
+        req.setOrderType("01");
+        req.setChannelProvinceCode("96" + base % 10000);
+        ScChannelGoodsDetailBO restricted = new ScChannelGoodsDetailBO();
+        restricted.setChannelWhId(base + 2);
+        restricted.setMatCode("MD" + base);
+        restricted.setNum(3L);
+        restricted.setSalesRestriction("1");
+        req.setChannelGoodsDetailList(Arrays.asList(req.getChannelGoodsDetailList().get(0), restricted));
+        ScMatchChannelWarehouseAbilityRspBO rsp = scmSync.querySourceHouse(req);
+        assertEquals("0000", rsp.getRespCode());
+        // no sales restriction: every sale-type-01 warehouse; restriction 1: the white-listed one only
+        assertEquals(Arrays.asList(near, far), realIds(rsp));
+        assertEquals(Collections.singletonList(far),
+                rsp.getChannelGoodsDetailList().get(1).getSource().stream().map(SmcSourceDetailBO::getRealWhId).collect(Collectors.toList()));
+    }
 }

@@ -271,20 +271,21 @@ public class SmcStockSyncFromScmAbilityServiceImpl implements SmcStockSyncFromSc
             // Stays 0 when the key has two or fewer characters, so the lookups below then run
             // against channel warehouse 0.
             Long channelWhId = 0L;
-            // Keys are built as channelWhId + "_" + salesRestriction. Dropping the last two
-            // characters leaves the channel warehouse id only when the restriction is one
-            // character, e.g. "1001_1" becomes "1001". A longer restriction or a "null" suffix
-            // leaves text that Long.parseLong rejects.
+            // Keys are built as channelWhId + "_" + salesRestriction. The text before the first
+            // "_" is the channel warehouse id, e.g. "1001_1" or "1001_null" becomes "1001".
             if (!org.apache.commons.lang3.StringUtils.isEmpty(item.getKey()) && item.getKey().length() > 2) {
-                String channelWhIdStr = item.getKey().substring(0, item.getKey().length() - 2);
+                String channelWhIdStr = item.getKey().substring(0, item.getKey().indexOf("_"));
                 channelWhId = Long.parseLong(channelWhIdStr);
             }
             Map<String, List<SmcStockHouseBO>> map = outStock(channelWhId, item.getValue(), reqBO.getOrgId(), reqBO.getOrderType(), reqBO.getActType(),
                     orga.getProvinceCode(), reqBO);
             log.debug("实体仓出库后的map:" + JSONObject.toJSONString(map));
-            // Every group writes into the same response list. A detail whose key appears in a
-            // later group's map has its source list replaced by that group's result.
+            // Every group writes into the same response list, but only into the details that
+            // belong to this group's channel warehouse and sales restriction.
             result.getChannelGoodsDetailList().forEach(item1 -> {
+                if (!(item1.getChannelWhId() + "_" + item1.getSalesRestriction()).equals(item.getKey())) {
+                    return;
+                }
                 // Built as channelWhId + matCode with no separator, matching the keys outStock
                 // produces, e.g. 1001 and "M01" give "1001M01". Different id and code pairs can
                 // produce the same key.
@@ -661,9 +662,8 @@ public class SmcStockSyncFromScmAbilityServiceImpl implements SmcStockSyncFromSc
             }
         }
 
-        // Comparator.comparing does not allow null keys, so a warehouse without a limit row and a
-        // null sort value throws here unless the bean sets a default.
-        Collections.sort(sortWhList, Comparator.comparing(SmcStockHouseBO::getReceiptSort));
+        // A warehouse without a limit row and a null sort value is placed last.
+        Collections.sort(sortWhList, Comparator.comparing(SmcStockHouseBO::getReceiptSort, Comparator.nullsLast(Comparator.naturalOrder())));
     }
 
     /**
