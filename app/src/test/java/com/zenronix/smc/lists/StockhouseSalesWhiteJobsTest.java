@@ -241,6 +241,24 @@ class StockhouseSalesWhiteJobsTest {
     }
 
     @Test
+    void refusedRebuildKeepsTheOldWhiteList() {
+        long wh = channelWh(base + 50);
+        long ch = base + 51, barred = base + 52;
+        assertEquals("0000", addService.addStockhouseSalesWhite(addReq(wh, Collections.singletonList(channel(ch)))).getRespCode());
+        jdbc.update("INSERT INTO smc_s_channel_sales_black (channel_id, channel_wh_id, is_valid) VALUES (?, ?, '1')", barred, wh);
+        // the new rows name a black-listed channel, so the add after the delete fails
+        StockhouseSalesWhiteUpdateReqBO replace = new StockhouseSalesWhiteUpdateReqBO();
+        replace.setWhId(wh);
+        replace.setWhType("02");
+        replace.setWhiteType("01");
+        replace.setStockhouseSalesWhiteBOS(Collections.singletonList(channel(barred)));
+        assertThrows(ZTBusinessException.class, () -> updateService.updateStockhouseSalesWhite(replace));
+        List<Map<String, Object>> rows = whiteRows(wh);
+        assertEquals(1, rows.size());
+        assertEquals(ch, ((Number) rows.get(0).get("channel_id")).longValue());
+    }
+
+    @Test
     void areaRuleNamesItsRegionFromTheAuthorityCentresAreas() {
         long wh = channelWh(base + 40);
         String prov = "9" + base % 100000, city = prov + "01";

@@ -23,6 +23,7 @@ import java.util.List;
 import lombok.extern.slf4j.Slf4j;
 import org.apache.commons.collections4.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * @Description 仓库服务能力接口实现类
@@ -57,6 +58,7 @@ public class StockhouseSalesWhiteUpdateAbilityServiceImpl implements StockhouseS
      * @param stockhouseSalesWhiteUpdateReqBO 销售白名单编辑请求参数体
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public SmcRspBaseBO updateStockhouseSalesWhite(StockhouseSalesWhiteUpdateReqBO stockhouseSalesWhiteUpdateReqBO) {
         log.debug("销售白名单编辑服务入参:{}", stockhouseSalesWhiteUpdateReqBO.toString());
         // A non-null isValid means a plain status or field update; null means the rule set is
