@@ -121,4 +121,46 @@ class BatchDownJobsTest {
         assertEquals(3L, num("SELECT chan_pending_num FROM smc_stock_info WHERE storehouse_id = ?", wh));
         assertEquals(1L, num("SELECT avalible_num FROM smc_stock_real_logical_relation WHERE realtion_id = ?", wh + 3));
     }
+
+    @Test
+    void aChannelRowWithATextNumberIsReportedAndTheOthersRevoked() throws Exception {
+        long lw = base * 10 + 4, cw = base * 10 + 5;
+        String mat = "F" + base;
+        logicalWh(lw, mat, 5, 0);
+        jdbc.update("INSERT INTO smc_stockhouse_channel_info (channel_wh_id, channel_wh_name, channel_wh_org_id, channel_wh_type, channel_wh_status) VALUES (?,?,?,'01','00')",
+                cw, "CW" + cw, cw + 5);
+        jdbc.update("INSERT INTO smc_stock_channel_info (channel_stock_id, channel_wh_id, logical_stock_id, logical_wh_id, org_id, mat_code, total_num, avalible_num, ec_avalible_num)"
+                + " VALUES (?,?,?,?,?,?,5,5,5)", cw + 2, cw, lw + 1, lw, cw + 5, mat);
+        jdbc.update("INSERT INTO smc_stockhouse_logical_channel_sync_rule (logical_wh_id, logical_org_id, channel_wh_id, channel_org_id, sync_ratio, relationship_type, is_valid)"
+                + " VALUES (?,?,?,?,1,'0','1')", lw, lw + 5, cw, cw + 5);
+
+        BatchDownRspBO rsp = service.batchChannelDown(sheet(
+                new Object[] {"C", cw, "CW", mat, lw, "LW", "two"},
+                new Object[] {"C", cw, "CW", mat, lw, "LW", 2}));
+        assertEquals("0000", rsp.getRespCode(), rsp.getRespDesc());
+        assertEquals(1, rsp.getErrorInfoList().size(), String.valueOf(rsp.getErrorInfoList()));
+        assertEquals(3L, num("SELECT ec_avalible_num FROM smc_stock_channel_info WHERE channel_wh_id = ?", cw));
+    }
+
+    @Test
+    void logicalRowsOfOneRealWarehouseAreEachCheckedAgainstTheirOwnRelation() throws Exception {
+        long lw1 = base * 10 + 6, lw2 = base * 10 + 7, wh = base * 10 + 8;
+        String mat = "G" + base;
+        logicalWh(lw1, mat, 4, 4);
+        logicalWh(lw2, mat, 4, 4);
+        jdbc.update("INSERT INTO smc_stockhouse_info (storehouse_id, storehouse_name, status) VALUES (?,?,'1')", wh, "WH" + wh);
+        jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, material_code, status, unsale_num, total_num, chan_pending_num) VALUES (?,?,?,?,'1',10,10,0)",
+                wh + 1, wh, wh + 2, mat);
+        jdbc.update("INSERT INTO smc_stock_real_logical_relation (realtion_id, real_wh_id, logical_wh_id, mat_code, avalible_num, total_num, is_valid) VALUES (?,?,?,?,4,4,'1'), (?,?,?,?,4,4,'1')",
+                wh + 3, wh, lw1, mat, wh + 4, wh, lw2, mat);
+
+        BatchDownRspBO rsp = service.batchLogicalDown(sheet(
+                new Object[] {"C", lw1, "LW", mat, wh, "WH", 3},
+                new Object[] {"C", lw2, "LW", mat, wh, "WH", 3},
+                new Object[] {"C", lw2, "LW", mat, wh, "WH", "one"}));
+        assertEquals("0000", rsp.getRespCode(), rsp.getRespDesc());
+        assertEquals(1, rsp.getErrorInfoList().size(), String.valueOf(rsp.getErrorInfoList()));
+        assertEquals(6L, num("SELECT chan_pending_num FROM smc_stock_info WHERE storehouse_id = ?", wh));
+        assertEquals(1L, num("SELECT pending_num FROM smc_stock_logical_info WHERE logical_wh_id = ?", lw2));
+    }
 }

@@ -158,7 +158,17 @@ public class BatchDownBusiServiceImpl implements BatchDownBusiService {
                     num = StringUtils.isEmpty(ExcelUtils.cellToString(cells.getCell(6), isDecimal)) ? "" : ExcelUtils.cellToString(cells.getCell(6), isDecimal).trim();
 
                     // 添加到失败记录表的VO
-                    BatchDownBO batchDownBO1 = batchDownBO(stockId, stockName, matCode, stockObjectId, stockObjectName, num);
+                    BatchDownBO batchDownBO1;
+                    try {
+                        batchDownBO1 = batchDownBO(stockId, stockName, matCode, stockObjectId, stockObjectName, num);
+                    } catch (NumberFormatException e) {
+                        batchDownBO1 = batchDownBO("", stockName, matCode, "", stockObjectName, "");
+                        batchDownBO1.setCompanyName(companyName);
+                        log.error("第【" + lineNum + "】行: 批量撤销分货入参[触点仓ID/逻辑仓ID/撤销数量]格式错误！");
+                        errorInfoList.add("第【" + lineNum + "】行: 批量撤销分货入参[触点仓ID/逻辑仓ID/撤销数量]格式错误！");
+                        batchDownBOList.add(batchDownBO1);
+                        continue;
+                    }
                     batchDownBO1.setCompanyName(companyName);
                     String errorInfo = channelValidate(stockId, stockName, matCode, stockObjectId, stockObjectName, num, lineNum);
                     if (!StringUtils.isEmpty(errorInfo)) {
@@ -425,7 +435,17 @@ public class BatchDownBusiServiceImpl implements BatchDownBusiService {
                     num = StringUtils.isEmpty(ExcelUtils.cellToString(cells.getCell(6), isDecimal)) ? "" : ExcelUtils.cellToString(cells.getCell(6), isDecimal).trim();
 
                     // 添加到失败记录表的VO
-                    BatchDownBO batchDownBO1 = batchDownBO(stockObjectId, stockObjectName, matCode, stockId, stockName, num);
+                    BatchDownBO batchDownBO1;
+                    try {
+                        batchDownBO1 = batchDownBO(stockObjectId, stockObjectName, matCode, stockId, stockName, num);
+                    } catch (NumberFormatException e) {
+                        batchDownBO1 = batchDownBO("", stockObjectName, matCode, "", stockName, "");
+                        batchDownBO1.setCompanyName(companyName);
+                        log.error("第【" + lineNum + "】行: 批量撤销分货入参[逻辑仓ID/实体仓ID/撤销数量]格式错误！");
+                        errorInfoList.add("第【" + lineNum + "】行: 批量撤销分货入参[逻辑仓ID/实体仓ID/撤销数量]格式错误！");
+                        batchDownBOList.add(batchDownBO1);
+                        continue;
+                    }
                     batchDownBO1.setCompanyName(companyName);
                     // validate names its first argument the logical warehouse ID, so its messages
                     // line up with the values passed in this flow.
@@ -546,11 +566,11 @@ public class BatchDownBusiServiceImpl implements BatchDownBusiService {
                         batchDownBOList.add(batchDownBO1);
                         continue;
                     }
-                    String downKey = stockId + "_" + matCode;
+                    String downKey = stockObjectId + "_" + stockId + "_" + matCode;
                     // A row passes only if the relation record allows the quantity under both the
                     // revocable count (downNumMap) and the available count (downNumMap1). Both
-                    // maps are keyed by real warehouse and material only, so rows aimed at
-                    // different logical warehouses share one running balance per real warehouse. A
+                    // maps are keyed by logical warehouse, real warehouse and material, matching
+                    // the relation record each balance is seeded from. A
                     // deduction made in downNumMap or ecAvalibleNumMap stays in place even when a
                     // later check rejects the same row.
                     if (!CollectionUtils.isEmpty(stockRealLogicalRelationListRspBO.getStockRealLogicalRelationBOS())) {
