@@ -27,6 +27,7 @@ import com.zenronix.smc.util.ExcelUtils;
 import com.zenronix.smc.util.MaterialUtils;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -812,7 +813,7 @@ public class FreezeListBusiServiceImpl implements FreezeListBusiService {
     }
 
     /**
-     * The format rules depend on whether the code parses as a long. A code such as "FQ" followed
+     * The format rules depend on whether the code parses as an integer. A code such as "FQ" followed
      * by 16 characters, 18 in total, passes. An all-digit code must start with "00" and be 18 or
      * 22 long.
      */
@@ -823,10 +824,9 @@ public class FreezeListBusiServiceImpl implements FreezeListBusiService {
         int length = materialId.length();
         int flag = 0;
         try {
-            // A 22-digit code overflows long and is treated as containing letters, so it can only
-            // pass with length 16 or 9. An all-digit 22-character code therefore never reaches the
-            // "00" branch.
-            Long.valueOf(materialId);
+            // Parsed without a size limit, so an all-digit 22-character code reaches the "00"
+            // branch.
+            new BigInteger(materialId);
         } catch (Exception e) {
             flag = 1;
         }
