@@ -423,7 +423,11 @@ public class ProvinceMatCodeLockBusiServiceImpl implements ProvinceMatCodeLockBu
             provinceMatCodeLockBO.setMaterialCode(matCode);
             // The lock quantity cell must hold integer text; a value such as "5.5" fails here
             // rather than in the checks above.
-            provinceMatCodeLockBO.setLockNum(Long.parseLong(lockNum));
+            try {
+                provinceMatCodeLockBO.setLockNum(Long.parseLong(lockNum));
+            } catch (NumberFormatException e) {
+                throw new SmcBusinessException("8888","第" + rowNum + "行锁定数量格式错误");
+            }
             // Only "省份" (province, type "0") and "门店" (store, type "1") set a lock type; any other
             // text leaves it unset for addCheckParam to judge.
             if ("省份".equals(lockTypeName)) {
