@@ -297,7 +297,8 @@ public class QryMaterialExteriorRatioListBusiServiceImpl implements QryMaterialE
                 });
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("外部分货比导出查询报错", e);
+            throw new ZTBusinessException("外部分货比导出查询报错");
         }
         List<SMaterialExteriorRatioExportBO> exportBOList = new ArrayList<SMaterialExteriorRatioExportBO>();
         if (!CollectionUtils.isEmpty(sMaterialExteriorRatioPrimaryBOS)){
