@@ -120,7 +120,7 @@ public class ScMatchLogicalWarehouseBusiServiceImpl implements SmcMatchLogicalWa
         reqBO.getChannelGoodsDetailList().forEach(scChannelGoodsDetailBO -> {
             scChannelGoodsDetailBO.getScLogicalTempLockDetailBOS().forEach(scLogicalTempLockDetailBO -> {
                 SmcLogicalTempLockDetailBO logicalTempLockDetailBO = new SmcLogicalTempLockDetailBO();
-                BeanMapper.copy(scChannelGoodsDetailBO,logicalTempLockDetailBO);
+                BeanMapper.copy(scLogicalTempLockDetailBO,logicalTempLockDetailBO);
                 logicalTempLockDetailBOS.add(logicalTempLockDetailBO);
             });
         });
