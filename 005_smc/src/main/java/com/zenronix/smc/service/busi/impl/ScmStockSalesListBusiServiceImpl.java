@@ -317,8 +317,8 @@ public class ScmStockSalesListBusiServiceImpl implements ScmStockSalesListBusiSe
                 detailInfoPOList.add(detailInfoPO);
             }
         }
-        // A failed stock update is only logged, so the bill details and the Redis refresh below
-        // still run even though stock was not changed.
+        // A failed stock update aborts with a business exception, so the bill details and the
+        // Redis refresh below run only after stock was changed.
         try {
             if (!CollectionUtils.isEmpty(stockInfoPOS)) {
                 log.info("更新库存差异" + JSON.toJSONString(stockInfoPOS));
@@ -328,9 +328,10 @@ public class ScmStockSalesListBusiServiceImpl implements ScmStockSalesListBusiSe
         } catch (Exception e) {
             e.printStackTrace();
             log.error("更新库存差异失败", e);
+            throw new SmcBusinessException("8888", "更新库存差异失败");
         }
         if (!CollectionUtils.isEmpty(detailInfoPOList) && !CollectionUtils.isEmpty(detailInfoPOList)) {
-            // Unlike the stock update, a failed bill detail insert aborts with a business
+            // Like the stock update, a failed bill detail insert aborts with a business
             // exception. The stock update above may already have been applied by then.
             try {
                 billDetailInfoMapper.insertBatch(detailInfoPOList);
