@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ohaotian.plugin.base.exception.BusinessException;
 import com.ohaotian.plugin.base.exception.ZTBusinessException;
 import com.ohaotian.plugin.file.FileClient;
 import com.zenronix.smc.ability.ScmStockShopControlsAbilityService;
@@ -212,9 +211,9 @@ class ExteriorRatioAndShopControlsJobsTest {
         // a sheet naming an unknown or a repeated shop is refused whole, naming the row
         ScmStockShopControlsReqBO imp = shopsReq();
         imp.setFileName(sheet(String.valueOf(c), String.valueOf(base + 4)));
-        assertEquals("第3行，门店id不存在", assertThrows(BusinessException.class, () -> controls.importStockShopContro(imp)).getMessage());
+        assertEquals("第3行，门店id不存在", controls.importStockShopContro(imp).getRespDesc());
         imp.setFileName(sheet(String.valueOf(c), String.valueOf(a), String.valueOf(c)));
-        assertEquals("第4行，门店id重复", assertThrows(BusinessException.class, () -> controls.importStockShopContro(imp)).getMessage());
+        assertEquals("第4行，门店id重复", controls.importStockShopContro(imp).getRespDesc());
         imp.setFileName("../" + imp.getFileName());
         assertEquals("8888", controls.importStockShopContro(imp).getRespCode());
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM smc_s_stock_shop_controls WHERE shop_id = ?", Integer.class, c));

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.ohaotian.authority.organisation.bo.SelectStoreInfoReqBO;
 import com.ohaotian.authority.organisation.bo.SelectStoreInfoRspBO;
 import com.ohaotian.authority.organisation.service.SelectStoreInfoListService;
-import com.ohaotian.plugin.base.exception.BusinessException;
 import com.ohaotian.plugin.cache.CacheClient;
 import com.ohaotian.plugin.db.Page;
 import com.ohaotian.plugin.file.FileClient;
@@ -117,6 +116,9 @@ public class ScmStockShopControlsBusiServiceImpl implements ScmStockShopControls
         }catch (Exception e) {
             e.printStackTrace();
             log.error("入库门店管控分页查询失败" + e.getMessage());
+            rspBO.setRespCode("8888");
+            rspBO.setRespDesc("失败");
+            return rspBO;
         }
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
@@ -136,6 +138,9 @@ public class ScmStockShopControlsBusiServiceImpl implements ScmStockShopControls
         }catch (Exception e) {
             e.printStackTrace();
             log.error("入库门店管控添加失败" + e.getMessage());
+            rspBO.setRespCode("8888");
+            rspBO.setRespDesc("失败");
+            return rspBO;
         }
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("成功");
@@ -246,7 +251,7 @@ public class ScmStockShopControlsBusiServiceImpl implements ScmStockShopControls
             // 门店Id
             String shopId = StringUtils.isEmpty(ExcelUtils.cellToString(row.getCell(0), isDecimal)) ? "" : ExcelUtils.cellToString(row.getCell(0), isDecimal).trim();
             if (orgIds.contains(shopId)) {
-                throw new BusinessException("8888", "第" + rowNum + "行，门店id重复");
+                throw new SmcBusinessException("8888", "第" + rowNum + "行，门店id重复");
             }
             orgIds.add(shopId);
         }
@@ -260,15 +265,15 @@ public class ScmStockShopControlsBusiServiceImpl implements ScmStockShopControls
             // 门店Id
             String shopId = StringUtils.isEmpty(ExcelUtils.cellToString(row.getCell(0), isDecimal)) ? "" : ExcelUtils.cellToString(row.getCell(0), isDecimal).trim();
             if (!collect.contains(shopId)) {
-               throw new BusinessException("8888", "第" + rowNum + "行，门店id不存在");
+               throw new SmcBusinessException("8888", "第" + rowNum + "行，门店id不存在");
             }
         }
         return stockShopControlsPOS;
     }
 
     /**
-     * Builds valid ("1") control records from the store lookup. If the lookup throws or returns
-     * nothing, the error is only printed and an empty list is returned.
+     * Builds valid ("1") control records from the store lookup. If the lookup throws, an
+     * SmcBusinessException is raised; if it returns nothing, an empty list is returned.
      */
     private List<SStockShopControlsPO> charmShopId(List<String> orgIds,String name){
         List<SStockShopControlsPO> stockShopControlsPOS = new ArrayList<>();
@@ -281,6 +286,7 @@ public class ScmStockShopControlsBusiServiceImpl implements ScmStockShopControls
             log.info("去权限根据门店ID查询门店信息出参=" + JSON.toJSONString(selectStoreInfoRspBO));
         } catch (Exception e) {
             e.printStackTrace();
+            throw new SmcBusinessException("8888", "查询门店信息失败");
         }
         if (selectStoreInfoRspBO != null && !CollectionUtils.isEmpty(selectStoreInfoRspBO.getStoreInfoList())) {
             selectStoreInfoRspBO.getStoreInfoList().forEach(storeInfo -> {
