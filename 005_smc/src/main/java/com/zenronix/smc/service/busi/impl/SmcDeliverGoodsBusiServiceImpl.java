@@ -482,7 +482,9 @@ public class SmcDeliverGoodsBusiServiceImpl implements SmcDeliverGoodsBusiServic
                     selectByWhIdAndMatCodes(reqBO.getChannelWhId(), null, reqBO.getMatCodes());
             ScQryChannelShareStockReqBO reqBO1 = new ScQryChannelShareStockReqBO();
             reqBO1.setChannelWhId(reqBO.getChannelWhId());
-            reqBO1.setMatCodes(new ArrayList<>(reqBO.getMatCodes()));
+            if (!CollectionUtils.isEmpty(reqBO.getMatCodes())) {
+                reqBO1.setMatCodes(new ArrayList<>(reqBO.getMatCodes()));
+            }
             ScQryChannelShareStockRsqBO rsqBO = qryChannelShareStockBusiService.scQryChannelShareStock(reqBO1);
             if (!CollectionUtils.isEmpty(rsqBO.getScQryChannelShareStockBOS())) {
                 rsqBO.getScQryChannelShareStockBOS().forEach(scQryChannelShareStockBO -> {
