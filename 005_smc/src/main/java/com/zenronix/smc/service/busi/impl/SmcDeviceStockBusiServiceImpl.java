@@ -81,7 +81,7 @@ public class SmcDeviceStockBusiServiceImpl implements SmcDeviceStockBusiService 
         Set<String> matCodes = new HashSet<>();
         Set<Long> realIds = new HashSet<>();
         Set<String> channelWhIdStrs = new HashSet<>();
-        getChanneMatlMap(reqBO);
+        Map<String, Long> channelNumMap = getChanneMatlMap(reqBO);
         reqBO.getChannelGoodsDetailList().forEach(item -> {
             logicalWhIds.add(item.getLogicalWhId());
             channelWhIds.add(item.getChannelWhId());
@@ -89,8 +89,8 @@ public class SmcDeviceStockBusiServiceImpl implements SmcDeviceStockBusiService 
             matCodes.add(item.getMatCode());
             realIds.add(item.getWhId());
             // The key is the channel warehouse id joined directly to the material code. A later
-            // item with the same key replaces the earlier one in channelMap, so only the last item
-            // per channel and material is processed below.
+            // item with the same key replaces the earlier one in channelMap, and the summed
+            // quantity per channel and material from channelNumMap is used below.
             String key = item.getChannelWhId() + item.getMatCode();
             channelMap.put(key, item);
         });
@@ -109,6 +109,7 @@ public class SmcDeviceStockBusiServiceImpl implements SmcDeviceStockBusiService 
         // logical+material, channel+material, and logical+real+material.
         channelMap.entrySet().forEach(item -> {
             ScChannelGoodsDetailBO bo = item.getValue();
+            Long reqNum = channelNumMap.get(item.getKey());
             String relationKey = bo.getChannelWhId().toString() + bo.getLogicalWhId().toString();
             String realStockKey = bo.getWhId() + bo.getMatCode();
             String logicalStockKey = bo.getLogicalWhId() + bo.getMatCode();
@@ -123,9 +124,9 @@ public class SmcDeviceStockBusiServiceImpl implements SmcDeviceStockBusiService 
                 // channel stock. The relation row for logical id + real id + material is expected
                 // to exist here.
                 Long relationStock = relationStockMap.get(relationStockKey).getAvalibleNum();
-                if (bo.getNum().compareTo(relationStock) > 0) {
+                if (reqNum.compareTo(relationStock) > 0) {
                     //需要从实物仓理货
-                    Long diffNum = bo.getNum() - relationStock;
+                    Long diffNum = reqNum - relationStock;
                     // The shortfall must fit in the real warehouse's chanPendingNum. Otherwise the
                     // whole call fails with "0006", and any rows already handled earlier in the
                     // loop have already issued their transfers.
@@ -143,13 +144,13 @@ public class SmcDeviceStockBusiServiceImpl implements SmcDeviceStockBusiService 
                 //这里需要实物仓和逻辑仓联合进行占用，所以需要将两个仓库存进行相加看下够不够占用
                 Long cheppingNum = logicalStockMap.get(logicalStockKey).getPendingNum() + realStockMap.get(realStockKey).getChanPendingNum();
                 // 逻辑仓和渠道不完全正相关的方式
-                if (bo.getNum().compareTo(channelStock) > 0 ||
-                        bo.getNum().compareTo(relationStock) > 0) {
+                if (reqNum.compareTo(channelStock) > 0 ||
+                        reqNum.compareTo(relationStock) > 0) {
                     //需要从实物仓理货到逻辑仓到渠道
-                    Long channelDiffNum = bo.getNum() - channelStock;
+                    Long channelDiffNum = reqNum - channelStock;
                     // Either difference may be zero or negative when only the other side is short.
                     // The values are passed on unchanged to the transfers below.
-                    Long logicalDiffNum = bo.getNum() - relationStock;
+                    Long logicalDiffNum = reqNum - relationStock;
                     // Both limits must hold. The channel shortfall must fit in logical plus real
                     // pending stock, and the logical shortfall must fit in real pending stock
                     // alone.
