@@ -108,8 +108,10 @@ public class SmcInStoreBillQryDetailBusiServiceImpl implements SmcInStoreBillQry
                 // Price is unit price times quantity, rounded half-up to 2 places. For example, 12
                 // × 3 gives 36.00. Quantity goes through intValue, so any fractional part is
                 // dropped.
-                BigDecimal price = bo.getUnitPrice().multiply(new BigDecimal(bo.getSkuNum().intValue()));
-                bo.setPrice(price.setScale(2, BigDecimal.ROUND_HALF_UP));
+                if(bo.getSkuNum() != null){
+                    BigDecimal price = bo.getUnitPrice().multiply(new BigDecimal(bo.getSkuNum().intValue()));
+                    bo.setPrice(price.setScale(2, BigDecimal.ROUND_HALF_UP));
+                }
                 bo.setConfigur("配置");
                 bo.setRemark("备注");
                 // For type "02" the scanned IMSI is filled with the same string as the IMSI. Other
@@ -121,8 +123,10 @@ public class SmcInStoreBillQryDetailBusiServiceImpl implements SmcInStoreBillQry
                     bo.setImsi(billDetailInfo.getImsiStr());
                 }
                 smcBillDetailSkuBOList.add(bo);
-                totalNum = totalNum.add(new BigDecimal(bo.getSkuNum().intValue()));
-                totalPrice = totalPrice.add(bo.getPrice());
+                if(bo.getSkuNum() != null){
+                    totalNum = totalNum.add(new BigDecimal(bo.getSkuNum().intValue()));
+                    totalPrice = totalPrice.add(bo.getPrice());
+                }
             }
             // intValue truncates the summed quantity to an int.
             rspBO.setTotalNum(totalNum.intValue());

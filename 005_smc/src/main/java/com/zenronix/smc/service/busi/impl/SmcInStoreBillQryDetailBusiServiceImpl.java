@@ -241,8 +241,10 @@ public class SmcInStoreBillQryDetailBusiServiceImpl implements SmcInStoreBillQry
                             // 37.500 at scale 3.
                             item.setUnitPrice(new BigDecimal(sku.getSkuPrice())
                                     .divide(new BigDecimal(10000)));
-                            BigDecimal price = item.getUnitPrice().multiply(new BigDecimal(item.getSkuNum()));
-                            item.setPrice(price.setScale(3, BigDecimal.ROUND_HALF_UP));
+                            if(item.getSkuNum() != null){
+                                BigDecimal price = item.getUnitPrice().multiply(new BigDecimal(item.getSkuNum()));
+                                item.setPrice(price.setScale(3, BigDecimal.ROUND_HALF_UP));
+                            }
                         }
                         item.setConfigur(sku.getConfigName());
                     }
