@@ -131,6 +131,17 @@ class BackLockAndUnlockJobsTest {
     }
 
     @Test
+    void logicalUnlockChecksTheRealStockOfTheLinesOwnWarehouse() {
+        long base = System.nanoTime() % 1_000_000_000_000L;
+        chain(base, 3);
+        SmcLogicalWarehouseUnlockAbilityReqBO req = unlockReq(base, 2);
+        req.setStorehouseId(base + 5);
+
+        assertEquals("0000", logicalUnlock.smcLogicalWarehouseUnlock(req).getRespCode());
+        assertEquals(Arrays.asList(9L, 1L, 0L), real(base));
+    }
+
+    @Test
     void unlockAllReleasesTheChannelTooAndRecordsTheOrder() {
         long base = System.nanoTime() % 1_000_000_000_000L;
         chain(base, 3);

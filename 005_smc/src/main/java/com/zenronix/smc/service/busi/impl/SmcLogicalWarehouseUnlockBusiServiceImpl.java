@@ -249,7 +249,7 @@ public class SmcLogicalWarehouseUnlockBusiServiceImpl implements SmcLogicalWareh
         List<SmcStockLogicalInfoHisPO> hisPOS = new ArrayList<>();
         smcLogicalWarehouseUnlockAbilityReqBO.getChannelGoodsDetailList().forEach(goods -> {
             // 校验库存
-            Boolean isShare = this.checkStock(goods.getMatCode(), goods.getLogicalWhId(), smcLogicalWarehouseUnlockAbilityReqBO.getStorehouseId(), goods.getNum());
+            Boolean isShare = this.checkStock(goods.getMatCode(), goods.getLogicalWhId(), goods.getStorehouseId(), goods.getNum());
             goods.setIsShare(isShare);
             SmcStockLogicalInfoPO logicalInfoPO = new SmcStockLogicalInfoPO();
             logicalInfoPO.setLogicalWhId(goods.getLogicalWhId());
