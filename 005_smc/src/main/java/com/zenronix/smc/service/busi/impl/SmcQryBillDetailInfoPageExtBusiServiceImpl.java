@@ -79,11 +79,10 @@ public class SmcQryBillDetailInfoPageExtBusiServiceImpl implements SmcQryBillDet
             }
             for (SmcStockInstanceBO bo : rsp.getRows()) {
                 ProvGoodsInfoPO po = materialIdMap.get(bo.getMaterialId());
-                // A row with no matching goods record gets an empty record, so its name, material,
-                // supplier and ERP type fields are overwritten with null rather than kept from the
-                // base response.
+                // A row with no matching goods record keeps its name, material, supplier and ERP
+                // type fields from the base response.
                 if(po==null){
-                    po=new ProvGoodsInfoPO();
+                    continue;
                 }
                 //设置返回值
                 bo.setSkuName(po.getGoodsName());
