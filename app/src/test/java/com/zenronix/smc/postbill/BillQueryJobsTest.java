@@ -21,6 +21,7 @@ import com.zenronix.smc.exception.SmcBusinessException;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
+import java.util.Collections;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -214,5 +215,31 @@ class BillQueryJobsTest {
         assertEquals("8888", assertThrows(SmcBusinessException.class, () -> outStockDetail.qryOutStockDetail(detailReq)).getMsgCode());
         detailReq.setStorehouseId(null);
         assertEquals("0001", assertThrows(SmcBusinessException.class, () -> outStockDetail.qryOutStockDetail(detailReq)).getMsgCode());
+    }
+
+    @Test
+    void outStockListFiltersByLogisticsAndWaybillStatus() {
+        long base = System.nanoTime() % 1_000_000_000_000L;
+        long out = base, in = base + 1, o1 = base + 2, o2 = base + 3;
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        house(out);
+        house(in);
+        bill(o1, out, "06", "01", USER, in, out, null, now.minusMinutes(1), null);
+        bill(o2, out, "06", "01", USER, in, out, null, now.minusMinutes(2), null);
+        jdbc.update("UPDATE smc_stock_change_object SET retcd = 'S', yd_status = '20' WHERE object_id = ?", o1);
+
+        SmcQryOutStockListAbilityReqBO listReq = new SmcQryOutStockListAbilityReqBO();
+        listReq.setOutStoreNo(out);
+        listReq.setObjectState("01");
+        listReq.setmUserId(USER);
+        listReq.setPageNo(1);
+        listReq.setPageSize(10);
+        listReq.setRetcd("S");
+        assertEquals(Collections.singletonList(String.valueOf(o1)),
+                outStockList.qryOutStockList(listReq).getRows().stream().map(StockBillObjectBO::getObjectId).collect(Collectors.toList()));
+        listReq.setRetcd(null);
+        listReq.setYdStatus("20");
+        assertEquals(Collections.singletonList(String.valueOf(o1)),
+                outStockList.qryOutStockList(listReq).getRows().stream().map(StockBillObjectBO::getObjectId).collect(Collectors.toList()));
     }
 }

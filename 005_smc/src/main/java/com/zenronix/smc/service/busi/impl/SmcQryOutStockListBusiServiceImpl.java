@@ -182,14 +182,14 @@ public class SmcQryOutStockListBusiServiceImpl implements SmcQryOutStockListBusi
 
         }
         if(reqBO.getRetcd()!=null){
-        	if("ALL".equals(reqBO.getObjectState())){
+        	if(!"ALL".equals(reqBO.getRetcd())){
         		po.setRetcd(reqBO.getRetcd());
         	}else{
         		po.setRetcd(null);
         	}
         }
         if(reqBO.getSynLisSign()!=null){
-        	// Unlike the other filters, "ALL" here clears the logistics-sign filter entirely.
+        	// Unlike the type, state and approval filters, "ALL" here clears the logistics-sign filter.
         	if("ALL".equals(reqBO.getSynLisSign())){
         		po.setSynLisSign(null);
         	}else{
@@ -197,7 +197,7 @@ public class SmcQryOutStockListBusiServiceImpl implements SmcQryOutStockListBusi
         	}
         }
         if(reqBO.getYdStatus()!=null){
-        	if("ALL".equals(reqBO.getObjectState())){
+        	if(!"ALL".equals(reqBO.getYdStatus())){
         		po.setYdStatus(reqBO.getYdStatus());
         	}else{
         		po.setYdStatus(null);
