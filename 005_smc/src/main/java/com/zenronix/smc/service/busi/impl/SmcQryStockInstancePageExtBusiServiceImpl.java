@@ -96,10 +96,10 @@ public class SmcQryStockInstancePageExtBusiServiceImpl implements SmcQryStockIns
             }
             for( SmcStockInstanceBO bo : rsp.getRows()){
                 ProvGoodsInfoPO po = materialIdMap.get(bo.getMaterialId());
-                // A row with no matching goods record gets an empty record, so every field set
-                // below, materialId included, is overwritten with null rather than kept.
+                // A row with no matching goods record keeps the material id, name and supplier
+                // fields of the base response.
                 if(po == null){
-                    po = new ProvGoodsInfoPO();
+                    continue;
                 }
                 bo.setSkuName(po.getGoodsName());
                 bo.setBrandName(po.getBrandName());
