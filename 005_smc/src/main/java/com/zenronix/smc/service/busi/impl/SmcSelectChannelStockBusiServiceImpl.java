@@ -266,18 +266,21 @@ public class SmcSelectChannelStockBusiServiceImpl implements SmcSelectChannelSto
 
         List<String> currencyMatList = new ArrayList<>();//非专项自提
         List<String> specialPurposeMatList = new ArrayList<>();//专项自提
-        // Each requested code is compared against every returned row. A code is added to the
-        // ordinary list once for every row that does not match it, so both lists can hold
-        // duplicates. For example, with two rows, a restricted code lands once in each list.
+        // Each requested code is compared against every returned row and placed in exactly one
+        // list: special-purpose when any row restricts it, otherwise ordinary.
         // Restriction "01" marks special-purpose pick-up.
         if (CollectionUtils.isNotEmpty(provGoodsBORspInfoListBO.getRows())) {
             for (String s : collect) {
+                boolean special = false;
                 for (ProvGoodsBO row : provGoodsBORspInfoListBO.getRows()) {
                     if (s.equals(row.getMaterialId()) && "01".equals(row.getSalesRestrictions())) {
-                        specialPurposeMatList.add(row.getMaterialId());
-                    } else {
-                        currencyMatList.add(s);
+                        special = true;
                     }
+                }
+                if (special) {
+                    specialPurposeMatList.add(s);
+                } else {
+                    currencyMatList.add(s);
                 }
             }
         } else {
@@ -642,9 +645,9 @@ public class SmcSelectChannelStockBusiServiceImpl implements SmcSelectChannelSto
             selectActiveStockRspPOS = smcStockhouseLogicalInfoDAO.selectActiveStockByPage(reqPO, page);
             log.debug("活动库存分页查询出参：" + JSON.toJSON(selectActiveStockRspPOS));
         } catch (Exception e) {
-            // A failed page query is only printed. The method then returns success "0000" with no
-            // rows and whatever totals the page holds.
-            e.printStackTrace();
+            // A failed page query is logged and reported as code 9999.
+            log.error("活动库存分页查询异常", e);
+            throw new SmcBusinessException("9999", "活动库存分页查询异常");
         }
 
         List<SelectActiveStockRspBO> rspBOS = new ArrayList<>();
@@ -799,10 +802,10 @@ public class SmcSelectChannelStockBusiServiceImpl implements SmcSelectChannelSto
                         GoodsChannelStockBO goodsChannelStockBO = new GoodsChannelStockBO();
                         goodsChannelStockBO.setContactId(String.valueOf(smcStockChannelInfoPO.getChannelWhId()));
                         goodsChannelStockBO.setContactName(smcStockChannelInfoPO.getChannelWhName());
-                        // The per-warehouse available amount is not floored, so it can be
-                        // negative, and a negative value lowers the material total. For example 2
-                        // EC + 0 shared - 5 locked gives -3.
-                        goodsChannelStockBO.setAvaiInventory(smcStockChannelInfoPO.getEcAvalibleNum() + prNum -smcStockChannelInfoPO.getTempLockNum());
+                        // The per-warehouse available amount is floored at 0, so an overdrawn
+                        // warehouse does not lower the material total. For example 2
+                        // EC + 0 shared - 5 locked gives 0.
+                        goodsChannelStockBO.setAvaiInventory(Math.max(0L, smcStockChannelInfoPO.getEcAvalibleNum() + prNum -smcStockChannelInfoPO.getTempLockNum()));
                         Long allNum = goodsStockBO.getAllInventory() == null ? goodsChannelStockBO.getAvaiInventory() :
                                 goodsChannelStockBO.getAvaiInventory() + goodsStockBO.getAllInventory();
                         goodsStockBO.setAllInventory(allNum);
