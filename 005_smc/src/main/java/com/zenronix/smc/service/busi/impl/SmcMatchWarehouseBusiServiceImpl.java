@@ -348,6 +348,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
             // after the loop then rejects that case.
             break;
           } catch (Exception e) {
+            whList.clear();
             log.debug("省仓寻源失败,走下一个,现仓库id:" + stockhouseInfoPO.getStorehouseId(), e);
           }
         } else {
@@ -379,6 +380,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
               }
             }
           } catch (Exception e) {
+            whList.clear();
             log.debug("中心仓寻源失败,走下一个,现仓库id:" + stockhouseInfoPO.getStorehouseId(), e);
             // A failure here moves straight to the next candidate. The break below runs only when
             // this warehouse was searched without an exception.
@@ -2477,6 +2479,8 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
                     }
                     break;
             }
+        }
+        for (SmcStockChannelInfoPO po : channelInfoPOS) {
             //设置可售数量修改
             po.setAvalibleNum(0L);
             po.setPrAvalibleNum(0L);
@@ -2601,6 +2605,8 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
                     }
                     break;
             }
+        }
+        for (SmcStockChannelInfoPO po : channelInfoPOS) {
             //设置可售数量修改
             po.setAvalibleNum(0L);
             po.setPrAvalibleNum(0L);

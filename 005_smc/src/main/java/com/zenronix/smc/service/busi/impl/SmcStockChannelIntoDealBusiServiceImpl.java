@@ -294,6 +294,9 @@ public class  SmcStockChannelIntoDealBusiServiceImpl implements SmcStockChannelI
 			}else {
 				//直接判断满足寻源条件
 				getShareRealWhAvailableInfos(reqBO,matCodes,saleNumMap,stockhouseInfoPOS,whList,false);
+				//重新查询渠道库存
+				channelInfoPOS.clear();
+				getChannelInfo(reqBO,saleNumMap,channelInfoPOS,logicalStockMap,matCodes,true);
 			}
 		}
 		//一级操盘白名单物料寻源
@@ -345,6 +348,7 @@ public class  SmcStockChannelIntoDealBusiServiceImpl implements SmcStockChannelI
 						}
 						break;
 					}catch (Exception e){
+						whList.clear();
 						// A failure for this province warehouse is swallowed so the outer loop can
 						// try the next sorted warehouse. Success breaks out at the statement
 						// above.
@@ -385,6 +389,7 @@ public class  SmcStockChannelIntoDealBusiServiceImpl implements SmcStockChannelI
 						}
 						break;
 				}catch (Exception e){
+					whList.clear();
 					log.debug("中心仓寻源失败,走下一个,现仓库id:" + stockhouseInfoPO.getStorehouseId(),e);
 					continue;
 				}
@@ -903,7 +908,9 @@ public class  SmcStockChannelIntoDealBusiServiceImpl implements SmcStockChannelI
 				default:
 					break;
 			}
+		}
 
+		for (SmcStockChannelInfoPO po : channelInfoPOS){
 			if ("04".equals(operType)){
 				// prFlag is unboxed here. Only the "04" callers pass a non-null value.
 				if (prFlag){
