@@ -110,6 +110,8 @@ public class SmcStockChannelLogicalIntoDealBusiServiceImpl implements SmcStockCh
             // This is the logical warehouse of the last candidate tried. It stays null when the
             // candidate list came back empty.
             rspBO.setLogicalWhId(logicalWhId);
+        } else {
+            return rspBO1;
         }
 
         rspBO.setRespCode("0000");
@@ -128,6 +130,8 @@ public class SmcStockChannelLogicalIntoDealBusiServiceImpl implements SmcStockCh
             // order and logical warehouse.
             SmcLogicalTempLockReqBO smcLogicalTempLockReqBO = occupyRelieveLogical(smcMatchWhReqBO, "2");
             smcStockChannelIntoDealBusiService.occupyRelieveLogicalTempLock(smcLogicalTempLockReqBO);
+        } else {
+            return smcStockChannelIntoDealRspBO;
         }
         return new SmcStockChannelIntoDealRspBO("0000", "操作成功");
     }
