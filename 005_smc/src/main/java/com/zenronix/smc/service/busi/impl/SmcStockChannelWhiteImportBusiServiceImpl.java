@@ -124,6 +124,11 @@ public class SmcStockChannelWhiteImportBusiServiceImpl implements SmcStockChanne
             result.setRespCode("8888");
             result.setRespDesc(e.getMessage());
             return result;
+        } catch (BusinessException e) {
+            log.error(e.getMessage());
+            result.setRespCode("8888");
+            result.setRespDesc(e.getMessage());
+            return result;
         }
 
         List<SmcStoreFaildBO> faild = new ArrayList<>();
@@ -247,8 +252,9 @@ public class SmcStockChannelWhiteImportBusiServiceImpl implements SmcStockChanne
             }
 
 
-            // Duplicates are detected per contact warehouse. A row counts as a duplicate when an
-            // earlier areaStr for the same warehouse contains this one as a substring. For
+            // Duplicates are detected per contact warehouse. For area rules a row counts as a
+            // duplicate when an earlier areaStr for the same warehouse contains this one as a
+            // substring; under rule "02" the channel id must match exactly. For
             // example, after "11-1101" has been stored, a later "11" is rejected, but "11"
             // followed by "11-1101" is accepted.
             if(storehouseMap.containsKey(storehouseId)){
@@ -258,7 +264,7 @@ public class SmcStockChannelWhiteImportBusiServiceImpl implements SmcStockChanne
                 // The exception thrown inside the lambda is unchecked, so it escapes forEach and
                 // aborts the whole read.
                 list.forEach(str ->{
-                    if(str.contains(finalExcelStr)){
+                    if("02".equals(reqBO.getRuleType()) ? str.equals(finalExcelStr) : str.contains(finalExcelStr)){
                         throw new BusinessException("8888", "第" + rowNum + "行"+finalFileDesc+"重复");
                     }
                 });
@@ -765,6 +771,11 @@ public class SmcStockChannelWhiteImportBusiServiceImpl implements SmcStockChanne
                 return result;
             }
         } catch (SmcBusinessException e) {
+            log.error(e.getMessage());
+            result.setRespCode("8888");
+            result.setRespDesc(e.getMessage());
+            return result;
+        } catch (BusinessException e) {
             log.error(e.getMessage());
             result.setRespCode("8888");
             result.setRespDesc(e.getMessage());
