@@ -132,9 +132,8 @@ public class SmcStockDownBusiServiceImpl implements SmcStockDownBusiService {
             throw new SmcBusinessException("0001", "库存下架入参下架仓库ID为空");
         }
 
-        // This set is shared across all stock objects in the request and is never cleared. For the
-        // second and later objects, the logical stock query also returns rows of earlier logical
-        // warehouses for the current material codes, and history rows are written for them too.
+        // This set is shared across all stock objects in the request. The channel branch clears it
+        // before each logical stock query, so only the current logical warehouse is queried.
         Set<Long> logicalIdSet = new HashSet<>();
         if ("00".equals(reqBO.getDownType())) {    // 下架类型=触点商下架
             log.debug("触点仓库存下架开始");
@@ -193,13 +192,19 @@ public class SmcStockDownBusiServiceImpl implements SmcStockDownBusiService {
                 List<SmcStockChannelInfoPO> smcStockChannelInfoPOS;
                 try {
                     // Current rows for the requested materials. A material with no row in this
-                    // warehouse is not checked at all. If no rows come back, the down record step
-                    // fails on get(0).
+                    // warehouse is rejected as short of stock below.
                     smcStockChannelInfoPOS = smcStockChannelInfoDAO.selectByWhIdAndMatCodes(reqBO.getStockId(), null, matCodeSet);
                     log.debug("根据渠道商仓库ID和物料编码集合查询库存数据出参：" + JSON.toJSONString(smcStockChannelInfoPOS));
                 } catch (Exception e) {
                     log.error("根据渠道商仓库ID和物料编码集合查询库存数据异常", e);
                     throw new SmcBusinessException("9999", "根据渠道商仓库ID和物料编码集合查询库存数据异常");
+                }
+                Set<String> foundMatCodes = smcStockChannelInfoPOS.stream().map(SmcStockChannelInfoPO::getMatCode).collect(Collectors.toSet());
+                for (String matCode : matCodeSet) {
+                    if (!foundMatCodes.contains(matCode)) {
+                        log.error("下架商品库存数量不足");
+                        throw new SmcBusinessException("9999", matCode + "物料下架商品库存数量不足");
+                    }
                 }
                 for (SmcStockChannelInfoPO smcStockChannelInfoPO : smcStockChannelInfoPOS) {
                     if ("03".equals(channelInfoPO.getChannelWhType())){
@@ -282,6 +287,7 @@ public class SmcStockDownBusiServiceImpl implements SmcStockDownBusiService {
 
                 // 2.1、新增逻辑库存历史记录开始
                 log.debug("根据逻辑仓仓库ID和物料编码集合查询库存数据");
+                logicalIdSet.clear();
                 logicalIdSet.add(downStockObjectReqBO.getStockObjectId());
                 // This is read after the update, so logical history records the quantities after
                 // the change. Channel history records them before. It throws if nothing is found.
