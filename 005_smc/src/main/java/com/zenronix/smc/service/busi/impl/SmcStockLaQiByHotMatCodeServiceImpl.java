@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -62,6 +63,7 @@ public class SmcStockLaQiByHotMatCodeServiceImpl implements SmcStockLaQiByHotMat
         // rows returned then span every province.
         List<HotMatCodePO> hotMatCodePOS = hotMatCodeMapper.selectByPrimaryKey(getHotMatCodePO(smcBatchCreateStockBo));
         Map<String, List<String>> provIdMatCodeMap = new HashMap<>();
+        boolean failed = false;
         if (!CollectionUtils.isEmpty(hotMatCodePOS)) {
             // The whitelist is fetched once, before the loop, and only when there are hot-material
             // rows. Only key lookups are made against it.
@@ -78,7 +80,7 @@ public class SmcStockLaQiByHotMatCodeServiceImpl implements SmcStockLaQiByHotMat
                 }
             });
             log.info("provIdMatCodeMap.size():" + provIdMatCodeMap.size());
-            List<Future<String>> futures = new ArrayList<>();
+            List<Future<SmcRspBaseBO>> futures = new ArrayList<>();
             // One task is submitted per province, and each task gets its own request object. At
             // most ten run at once on addrCodeExecutor, and the rest wait in its queue.
             provIdMatCodeMap.forEach((provId,matCodes)->{
@@ -91,18 +93,34 @@ public class SmcStockLaQiByHotMatCodeServiceImpl implements SmcStockLaQiByHotMat
                         return deliverGoodsBusiService.creatStockAndLaqi(smcBatchCreateStockBo);
                     }
                 };
-                Future<String> result = addrCodeExecutor.submit(callable);
+                Future<SmcRspBaseBO> result = addrCodeExecutor.submit(callable);
                 futures.add(result);
             });
-			// None of these calls get(), so the method returns without waiting for any submitted
-			// task, and each log line serializes the Future object rather than the string returned
-			// by creatStockAndLaqi. A task that throws will not show up here.
-			for (Future<String> future : futures) {
-				log.info("热点物料拉齐执行结果:" + JSONObject.toJSONString(future));
+			// Each get() waits for its task, and each log line records the response returned by
+			// creatStockAndLaqi. A task that throws or answers a code other than 0000 marks the
+			// call as failed.
+			for (Future<SmcRspBaseBO> future : futures) {
+				try {
+					SmcRspBaseBO taskRsp = future.get();
+					log.info("热点物料拉齐执行结果:" + JSONObject.toJSONString(taskRsp));
+					failed |= !"0000".equals(taskRsp.getRespCode());
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					log.error("热点物料拉齐执行异常", e);
+					failed = true;
+				} catch (ExecutionException e) {
+					log.error("热点物料拉齐执行异常", e.getCause());
+					failed = true;
+				}
 			}
         }
-        // Success is reported even when no hot materials were found or no task was submitted,
-        // because the task outcomes are never read.
+        // Success is reported when no hot materials were found or no task was submitted; a task
+        // that failed yields 9999.
+        if (failed) {
+            smcRspBaseBO.setRespDesc("操作失败");
+            smcRspBaseBO.setRespCode("9999");
+            return smcRspBaseBO;
+        }
         smcRspBaseBO.setRespDesc("操作成功");
         smcRspBaseBO.setRespCode("0000");
         return smcRspBaseBO;
@@ -158,7 +176,7 @@ public class SmcStockLaQiByHotMatCodeServiceImpl implements SmcStockLaQiByHotMat
         }
 
         log.debug("provIdMatCodeMap.size():" + provIdMatCodeMap.size());
-        List<Future<String>> futures = new ArrayList<>();
+        List<Future<SmcRspBaseBO>> futures = new ArrayList<>();
         provIdMatCodeMap.forEach((provId,matCodes)->{
             Callable callable = new Callable() {
                 @Override
@@ -169,11 +187,28 @@ public class SmcStockLaQiByHotMatCodeServiceImpl implements SmcStockLaQiByHotMat
                     return deliverGoodsBusiService.creatStockAndLaqi(smcBatchCreateStockBo);
                 }
             };
-            Future<String> result = addrCodeExecutor.submit(callable);
+            Future<SmcRspBaseBO> result = addrCodeExecutor.submit(callable);
             futures.add(result);
         });
-        for (Future<String> future : futures) {
-            log.info("一级操盘白名单物料拉齐执行结果:" + JSONObject.toJSONString(future));
+        boolean failed = false;
+        for (Future<SmcRspBaseBO> future : futures) {
+            try {
+                SmcRspBaseBO taskRsp = future.get();
+                log.info("一级操盘白名单物料拉齐执行结果:" + JSONObject.toJSONString(taskRsp));
+                failed |= !"0000".equals(taskRsp.getRespCode());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                log.error("一级操盘白名单物料拉齐执行异常", e);
+                failed = true;
+            } catch (ExecutionException e) {
+                log.error("一级操盘白名单物料拉齐执行异常", e.getCause());
+                failed = true;
+            }
+        }
+        if (failed) {
+            smcRspBaseBO.setRespDesc("操作失败");
+            smcRspBaseBO.setRespCode("9999");
+            return smcRspBaseBO;
         }
         smcRspBaseBO.setRespDesc("操作成功");
         smcRspBaseBO.setRespCode("0000");
