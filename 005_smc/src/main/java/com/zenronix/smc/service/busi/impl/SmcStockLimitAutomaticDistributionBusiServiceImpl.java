@@ -53,6 +53,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.ObjectUtils;
 
@@ -100,6 +101,7 @@ public class SmcStockLimitAutomaticDistributionBusiServiceImpl implements SmcSto
      * failure workbook was produced, and the path of that workbook is in filePath.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public SmcLogisticsLimitAbilityRspBO stockHouseAutomaticDistribution(SmcBatchFileNameAbilityReqBO reqBO) {
         log.info("自动分货批导入参:" + JSONObject.toJSONString(reqBO));
         SmcLogisticsLimitAbilityRspBO result = new SmcLogisticsLimitAbilityRspBO();
@@ -199,13 +201,14 @@ public class SmcStockLimitAutomaticDistributionBusiServiceImpl implements SmcSto
                     // long makes Long.valueOf throw NumberFormatException.
                     goodsPrimaryPO.setStorehouseId(Long.valueOf(houseReqBOS.get(0).getStorehouseId()));
                     try {
-                        // A failed insert is only logged. The assistants below are still built and
-                        // inserted with whatever primaryId the object holds, and the remaining
-                        // groups continue.
+                        // A failed insert is logged and ends the import with an error: no
+                        // assistants are built, the remaining groups stop and the groups already
+                        // written are rolled back.
                         materialAutoSortGoodsPrimaryMapper.insert(goodsPrimaryPO);
                     } catch (Exception e) {
                         e.printStackTrace();
                         log.error("自动分货规则落表失败"+e.getMessage());
+                        throw new SmcBusinessException("8888", "自动分货规则落表失败");
                     }
                     List<MaterialAutoSortGoodsAssistantPO> goodsAssistantBOS = new ArrayList<>();
                     for (AutomaticDistributionHouseReqBO houseReqBO : houseReqBOS) {
@@ -229,11 +232,13 @@ public class SmcStockLimitAutomaticDistributionBusiServiceImpl implements SmcSto
                     }
                     try {
                         // The whole group's assistants are written in one batch call. On failure
-                        // the batch is logged and skipped, and the primary stays inserted.
+                        // the batch is logged and the import ends with an error, rolling back its
+                        // primary.
                         materialAutoSortGoodsAssistantMapper.insertList(goodsAssistantBOS);
                     } catch (Exception e) {
                         e.printStackTrace();
                         log.error("自动分货规则落表失败"+e.getMessage());
+                        throw new SmcBusinessException("8888", "自动分货规则落表失败");
                     }
                 }
             }
@@ -405,6 +410,12 @@ public class SmcStockLimitAutomaticDistributionBusiServiceImpl implements SmcSto
                     fileStorehouseId.add(storehouseId+materialCode);
                     errorInfoList.add("第" + rowNum + "行," + houseReqBO.getFileDesc());
                 }
+            }
+        }
+        for (AutomaticDistributionHouseReqBO accepted : new ArrayList<>(rowList)) {
+            if (fileStorehouseId.contains(accepted.getStorehouseId()+accepted.getMaterialCode())) {
+                rowList.remove(accepted);
+                fileBO.add(accepted);
             }
         }
         result.setErrorInfoList(errorInfoList);
@@ -665,6 +676,12 @@ public class SmcStockLimitAutomaticDistributionBusiServiceImpl implements SmcSto
                     fileStorehouseId.add(storehouseId+materialCode);
                     errorInfoList.add("第" + rowNum + "行," + houseReqBO.getFileDesc());
                 }
+            }
+        }
+        for (AutomaticDistributionHouseReqBO accepted : new ArrayList<>(rowList)) {
+            if (fileStorehouseId.contains(accepted.getStorehouseId()+accepted.getMaterialCode())) {
+                rowList.remove(accepted);
+                fileBO.add(accepted);
             }
         }
         result.setErrorInfoList(errorInfoList);
