@@ -447,6 +447,8 @@ public class SmcStockMagicBusiServiceImpl implements SmcStockMagicBusiService {
             outOrgTreePath = smcStockHouse.getOutOrgTreePath();
             // "1" marks a shortage: no warehouse holds enough of every material.
             successFlag = smcStockHouse.getSuccessFlag();
+        } else {
+            successFlag = "1";
         }
         log.debug("mr000222:{}", successFlag);
         // The lock is taken only without shortage. A shortage still returns the warehouse list
@@ -1984,6 +1986,7 @@ public class SmcStockMagicBusiServiceImpl implements SmcStockMagicBusiService {
             }
         }
         log.debug("MAGIC出库单创建出参后赋值赋值imsis：" + JSONObject.toJSONString(reqBO));
+        reqBO.setMagicOrderCode(res.getData().getOrderCode());
         // Every line must end with exactly operNum serials. Otherwise the just-created Magic order
         // is closed before throwing. Example: operNum 2 with one serial returned closes the order.
         for (SmcMatchWhDetailBO detail : reqBO.getDetails()) {
