@@ -49,19 +49,21 @@ public class SmcStockOccupyBusiServiceImpl implements SmcStockOccupyBusiService 
     private UpdateScLogicalStockhouseInfoBusiService updateScLogicalStockhouseInfoBusiService;
 
     /**
-     * Per-request flag kept as a field on a singleton service, so concurrent stockOccupy calls
-     * share and overwrite it; stockOccupy resets it to true at the start of every call.
+     * Per-request flag kept as a field on a singleton service; stockOccupy is synchronized so
+     * calls do not share it, and it resets it to true at the start of every call.
      */
     private Boolean isAll = true;
 
     @Override
-    public SmcStockOccupyRspBO stockOccupy(ScMatchChannelWarehouseAbilityReqBO reqBO) {
+    public synchronized SmcStockOccupyRspBO stockOccupy(ScMatchChannelWarehouseAbilityReqBO reqBO) {
         log.debug("占库入参:{}",JSONObject.toJSONString(reqBO));
         //每次请求重新判断是否能全部分配
         isAll = true;
         SmcStockOccupyRspBO smcStockOccupyRspBO = new SmcStockOccupyRspBO();
         try {
             List<SmcStockOccupyBO> smcStockOccupyBOS = new ArrayList<>();
+            List<ScChannelGoodsDetailBO> occupyDetailBOS = new ArrayList<>();
+            List<SmcStockLogicalInfoPO> occupyLogicalPOS = new ArrayList<>();
             for (ScChannelGoodsDetailBO channelGoodsDetailBO : reqBO.getChannelGoodsDetailList()){
                 SmcStockLogicalInfoPO smcStockLogicalInfoPO = new SmcStockLogicalInfoPO();
                 log.debug("标识:"+ isAll.toString());
@@ -73,14 +75,11 @@ public class SmcStockOccupyBusiServiceImpl implements SmcStockOccupyBusiService 
                     //获取逻辑仓库存
                     smcStockLogicalInfoPO = getStockLogicalInfo(channelGoodsDetailBO,stockhouseInfoPO,reqBO);
                     log.debug("smcStockLogicalInfoPO标识:"+ isAll.toString());
-                    // Reservation runs only while isAll is still true, so with order type "01"
-                    // lines before the first shortfall have already been reserved when a later
-                    // line clears the flag.
+                    // Lines are only collected here; reservation runs after every line has been
+                    // checked, so with order type "01" nothing is reserved on a shortfall.
                     if(isAll){
-                        //预占实体仓/订单独占逻辑仓
-                        modifyRealStockNum(channelGoodsDetailBO,smcStockLogicalInfoPO,reqBO);
-                        //渠道预占库存
-                        modifyLogicalStockNum(channelGoodsDetailBO,smcStockLogicalInfoPO,reqBO);
+                        occupyDetailBOS.add(channelGoodsDetailBO);
+                        occupyLogicalPOS.add(smcStockLogicalInfoPO);
                     }
                 }
                 //组装库存出参
@@ -90,6 +89,13 @@ public class SmcStockOccupyBusiServiceImpl implements SmcStockOccupyBusiService 
             //库存不足以全部分配时，出参数量全部置为0
             if(!isAll){
                 dealParams(smcStockOccupyBOS);
+            }else{
+                for (int i = 0; i < occupyDetailBOS.size(); i++){
+                    //预占实体仓/订单独占逻辑仓
+                    modifyRealStockNum(occupyDetailBOS.get(i),occupyLogicalPOS.get(i),reqBO);
+                    //渠道预占库存
+                    modifyLogicalStockNum(occupyDetailBOS.get(i),occupyLogicalPOS.get(i),reqBO);
+                }
             }
             smcStockOccupyRspBO.setSmcStockOccupyBOS(smcStockOccupyBOS);
             smcStockOccupyRspBO.setRespDesc("操作成功");
@@ -139,8 +145,7 @@ public class SmcStockOccupyBusiServiceImpl implements SmcStockOccupyBusiService 
             }else{
                 //订单数量大于库存，按可用库存分配
                 scChannelGoodsDetailBO.setNum(stockLogicalInfoPO.getEcAvalibleNum());
-                // The physical row's siUnsaleNum is overwritten so that getSmcStockOccupyBO
-                // reports the reduced quantity as the output num.
+                // The physical row's siUnsaleNum is overwritten with the reduced quantity.
                 stockhouseInfoPO.setSiUnsaleNum(stockLogicalInfoPO.getEcAvalibleNum());
             }
         }
@@ -270,8 +275,7 @@ public class SmcStockOccupyBusiServiceImpl implements SmcStockOccupyBusiService 
     }
 
     /**
-     * Builds one output line; num comes from the physical stock row, which holds the allocated
-     * quantity only when it was reduced, otherwise the row's unsold count.
+     * Builds one output line; num is the quantity allocated for the detail line.
      */
     private SmcStockOccupyBO getSmcStockOccupyBO(SmcStockLogicalInfoPO smcStockLogicalInfoPO,
                                                  StockhouseInfoPO stockhouseInfoPO,
@@ -282,7 +286,7 @@ public class SmcStockOccupyBusiServiceImpl implements SmcStockOccupyBusiService 
             rspBO.setLogicalWhId(smcStockLogicalInfoPO.getLogicalWhId());
             rspBO.setLogicalWhIdName(smcStockLogicalInfoPO.getLogicalWhName());
         }
-        rspBO.setNum(stockhouseInfoPO.getSiUnsaleNum());
+        rspBO.setNum(channelGoodsDetailBO.getNum());
         rspBO.setWhId(stockhouseInfoPO.getStorehouseId());
         rspBO.setWhIdName(stockhouseInfoPO.getStorehouseName());
         rspBO.setScmFactory(stockhouseInfoPO.getScmFactory());
