@@ -113,6 +113,32 @@ class ScmStockSalesListJobsTest {
     }
 
     @Test
+    void salesListCountsOnlyTheMaterialsOwnLogicalPull() {
+        long wh = base * 10 + 9, lw = base * 100;
+        // one material code is a part of the other
+        String mat = "M" + base, longer = "X" + mat;
+        realStock(wh, mat, 10, 0, 0, 0);
+        jdbc.update("INSERT INTO smc_stock_info (stock_id, storehouse_id, sku_id, material_code, status, unsale_num, total_num, chan_pending_num, frozen_num, over_sell_num)"
+                + " VALUES (?,?,?,?,'1',10,10,0,0,0)", wh + 3, wh, wh + 4, longer);
+        logicalStock(lw, mat, 4, 0);
+        jdbc.update("INSERT INTO smc_stock_logical_info (logical_stock_id, logical_wh_id, org_id, mat_code, total_num, avalible_num, pending_num, logical_lock_num, is_valid)"
+                + " VALUES (?,?,?,?,4,4,4,0,'1')", lw + 2, lw, lw + 5, longer);
+        for (String m : List.of(mat, longer)) {
+            jdbc.update("INSERT INTO smc_stock_real_logical_relation (real_wh_id, logical_wh_id, mat_code, avalible_num, total_num, is_valid) VALUES (?,?,?,4,4,'1')",
+                    wh, lw, m);
+        }
+        ScmStockSalesListAbilityReqBO req = new ScmStockSalesListAbilityReqBO();
+        req.setStorehouseId(wh);
+        req.setPageNo(1);
+        req.setPageSize(10);
+        ScmStockSalesListAbilityRspBO rsp = service.scmStockSalesList(req);
+        assertEquals("0000", rsp.getRespCode(), rsp.getRespDesc());
+        // each material can pull the 4 of its own logical stock, not the other's too
+        assertEquals(4L, rsp.getRows().stream().filter(r -> mat.equals(r.getMaterialCode())).findFirst().get().getStockNum());
+        assertEquals(4L, rsp.getRows().stream().filter(r -> longer.equals(r.getMaterialCode())).findFirst().get().getStockNum());
+    }
+
+    @Test
     void transferLocksAndUnlocksRealStockAndListsTheMoves() {
         long wh = base * 10 + 1;
         // a 16-digit numeric material code, stored padded with "00"

@@ -398,12 +398,12 @@ public class SmcStockPullBusiServiceImpl implements SmcStockPullBusiService {
             Map<String, Long> matCodePullMaxNumMap = new HashMap<>();
             reqBO.getMatCodes().forEach(matCode -> {
                 matCodePullMaxNumMap.put(matCode, 0L);
-                for (Map.Entry<String, Long> entry : logicalMaxPullNumMap.entrySet()) {
-                    // Keys are the warehouse ID followed by the material code, so this is a
-                    // substring match on the material code against every key.
-                    if (entry.getKey().contains(matCode)) {
+                for (Long logicalWhId : logicalTypeMap.keySet()) {
+                    // Keys are the warehouse ID followed by the material code, so each logical
+                    // warehouse's key for this material is looked up exactly.
+                    if (logicalMaxPullNumMap.containsKey(logicalWhId + matCode)) {
                         Long num = !ObjectUtils.isEmpty(matCodePullMaxNumMap.get(matCode)) ? matCodePullMaxNumMap.get(matCode) : 0L;
-                        matCodePullMaxNumMap.put(matCode, num + entry.getValue());
+                        matCodePullMaxNumMap.put(matCode, num + logicalMaxPullNumMap.get(logicalWhId + matCode));
                     }
                 }
             });
@@ -535,7 +535,9 @@ public class SmcStockPullBusiServiceImpl implements SmcStockPullBusiService {
             });
             // Looks up the shared front stock for the channels that are not type "03", keyed by
             // channel ID followed by material code.
-            qryPrAvalible(null, null, stockChannelNumMap, null, null, null, channelWhIds, matCodes);
+            if (!channelWhIds.isEmpty()) {
+                qryPrAvalible(null, null, stockChannelNumMap, null, null, null, channelWhIds, matCodes);
+            }
             stockChannelNumMap.forEach((channelMatCode, num) -> {
                 if (!ObjectUtils.isEmpty(maxPullNumMap.get(channelMatCode))) {
                     Long ecNum = ObjectUtils.isEmpty(stockChannelEcNumMap.get(channelMatCode)) ? 0L : stockChannelEcNumMap.get(channelMatCode);
