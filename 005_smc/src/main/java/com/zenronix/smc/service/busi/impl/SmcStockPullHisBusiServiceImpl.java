@@ -35,6 +35,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class SmcStockPullHisBusiServiceImpl implements SmcStockPullHisBusiService {
@@ -136,6 +137,7 @@ public class SmcStockPullHisBusiServiceImpl implements SmcStockPullHisBusiServic
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public SmcRspPageBaseBO realStockPullToLockNum(SmcDeliverGoodsReqBO reqBO) {
         log.debug("实体仓库存撤回到锁定服务入参:" + JSONObject.toJSONString(reqBO));
         SmcRspPageBaseBO rspBaseBO = new SmcRspPageBaseBO();
