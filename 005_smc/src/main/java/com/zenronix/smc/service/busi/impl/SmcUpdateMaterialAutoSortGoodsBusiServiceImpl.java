@@ -50,7 +50,8 @@ public class SmcUpdateMaterialAutoSortGoodsBusiServiceImpl implements SmcUpdateM
             // unset.
             materialAutoSortGoodsAssistantMapper.updateByPrimaryKeySelective(materialAutoSortGoodsAssistantPO);
             materialAutoSortGoodsPrimaryPO.setIsValid(smcUpdateMaterialAutoSortGoodsAbilityReqBO.getIsValid());
-            // The primary update reuses the lookup PO, which has no primaryId set; only
+            materialAutoSortGoodsPrimaryPO.setPrimaryId(goodsPrimaryPO.getPrimaryId());
+            // The primary update reuses the lookup PO, keyed by the found primaryId; only
             // storehouse, material, type and isValid are filled.
             materialAutoSortGoodsPrimaryMapper.updateByPrimaryKeySelective(materialAutoSortGoodsPrimaryPO);
             SmcDeleteStockhouseAutomaticDistributionAbilityRspBO rspBO = new SmcDeleteStockhouseAutomaticDistributionAbilityRspBO();
