@@ -245,4 +245,24 @@ class MatchWarehouseJobsTest {
         assertEquals(Arrays.asList(2L, 0L, 3L, 2L), real(base));
         assertEquals(1L, bill(base, "16"));
     }
+
+    @Test
+    void xiaoMiMergesTwoSerialLinesOfOneMaterialWithTheirSum() {
+        long base = System.nanoTime() % 1_000_000_000_000L;
+        realWh(base, base, 5);
+        SmcXiaoMiMatchWhReqBO req = xiaoMiReq(base, "04", 1);
+        SmcXiaoMiMatchWhBO second = new SmcXiaoMiMatchWhBO();
+        second.setMatCode("MT" + base);
+        second.setOperNum(1L);
+        second.setImsis(Collections.singletonList("IB" + base));
+        req.getGoods().get(0).setImsis(Collections.singletonList("IA" + base));
+        req.setGoods(Arrays.asList(req.getGoods().get(0), second));
+
+        SmcXiaoMiMatchWhRspBO locked = xiaoMi.realWhXiaoMi(req);
+        assertEquals("0000", locked.getRespCode(), locked.getRespDesc());
+        assertEquals(1, locked.getGoods().size());
+        assertEquals(2L, locked.getGoods().get(0).getOperNum().longValue());
+        assertEquals(2, locked.getGoods().get(0).getImsis().size());
+        assertEquals(Arrays.asList(3L, 2L, 0L, 5L), real(base));
+    }
 }

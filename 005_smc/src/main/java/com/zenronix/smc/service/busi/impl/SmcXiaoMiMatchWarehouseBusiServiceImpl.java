@@ -470,7 +470,7 @@ public class SmcXiaoMiMatchWarehouseBusiServiceImpl implements SmcXiaoMiMatchWar
                 }
             }else{
                 //带串号
-                SmcXiaoMiMatchWhBO smcXiaoMiMatchWhBO = map.get(xiaoMiMatchWhBO.getMatCode());
+                SmcXiaoMiMatchWhBO smcXiaoMiMatchWhBO = map1.get(xiaoMiMatchWhBO.getMatCode());
                 if(smcXiaoMiMatchWhBO == null){
                     map1.put(xiaoMiMatchWhBO.getMatCode(),xiaoMiMatchWhBO);
                 }else{
