@@ -285,15 +285,18 @@ public class StockMagicChannelWhiteImportBusiServiceImpl implements StockMagicCh
                 magicSyncChannelInfoReqBO.setIdCard(bo.getIdCard());
                 magicSyncChannelInfoReqBO.setIsAbleUse(bo.getIsAbleUse());
                 magicSyncChannelInfoReqBO.setCabList(magicSyncChannelList);
-                // A failed sync for one channel is printed and swallowed, so remaining channels
-                // are still synced and the import still reports success for the inserted rows.
+                // A failed sync for one channel is logged and recorded as a failure, so remaining
+                // channels are still synced and the import reports failure.
                 try {
                     log.debug("调用MAGIC入参" + JSON.toJSONString(magicSyncChannelInfoReqBO));
                     MAGICSyncChannelInfoRspBO magicRspBO =new MAGICSyncChannelInfoRspBO();
                     magicRspBO = mAGICSyncChannelInfoBusiService.syncChannelInfo(magicSyncChannelInfoReqBO);
                     log.debug("调用MAGIC返回出参" + JSON.toJSONString(magicRspBO));
                 }catch (Exception e) {
-                    e.printStackTrace();
+                    log.error("调用MAGIC同步渠道商信息失败", e);
+                    SmcStoreFaildBO faildBO = new SmcStoreFaildBO();
+                    faildBO.setFaildDesc(po.getChannelId() + "渠道商在实体仓" + po.getStorehouseId() + "中同步失败");
+                    errorInfoList.add(faildBO);
                 }
             }
         }
