@@ -136,6 +136,16 @@ class RequireAndDownRecordJobsTest {
     }
 
     @Test
+    void requireInfoWithAnUnpaddedCodeIsRefusedWhenStoredPadded() {
+        String m = String.format("%016d", base);
+        String req = "RP" + base;
+        assertEquals("0000", requireService.addRequireInfo(Collections.singletonList(require(req, m, 10, 6, 4))).getRespCode());
+        // stored as "00" + m; the same order and unpadded material again is refused
+        assertEquals("9999", requireService.addRequireInfo(Collections.singletonList(require(req, m, 1, 1, 0))).getRespCode());
+        assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM smc_stock_require_info WHERE require_id = ?", Integer.class, req));
+    }
+
+    @Test
     void deliverSuggestSharesTheStockByTheBranchesDemand() {
         jdbc.update("INSERT IGNORE INTO smc_sys_dic_dictionary (p_code, code, title) VALUES ('GENERAL_WAREHOUSE', ?, 'general')",
                 String.valueOf(GENERAL_HOUSE));

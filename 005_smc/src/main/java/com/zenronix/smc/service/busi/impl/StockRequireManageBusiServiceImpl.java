@@ -92,15 +92,15 @@ public class StockRequireManageBusiServiceImpl implements StockRequireManageBusi
         for(StockRequireInfoBO stockRequireInfoBO : reqBO) {
             StockRequireInfoPO po = new StockRequireInfoPO();
             BeanUtils.copyProperties(stockRequireInfoBO, po);
-            // Padding is applied to the PO only. materialCodeList still holds the raw codes from
-            // the BO, while the duplicate key below uses the padded code.
+            // Padding is applied to the PO only. materialCodeList and the duplicate key below both
+            // use the padded code.
             if(!StringUtils.isEmpty(po.getMaterialCode())) {
                 po.setMaterialCode(MaterialUtils.materialadd00(po.getMaterialCode()));
             }
             po.setCreateTime(new Date());
             record.add(po);
             requireIdList.add(stockRequireInfoBO.getRequireId());
-            materialCodeList.add(stockRequireInfoBO.getMaterialCode());
+            materialCodeList.add(po.getMaterialCode());
             // The key is the padded material code followed by the require ID, with no separator.
             // It must be built the same way as in the check below.
             insertMap.put(po.getMaterialCode() + po.getRequireId(), "1");
