@@ -28,6 +28,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.ObjectUtils;
 
@@ -49,6 +50,7 @@ public class StockhouseShipAreaRelationBusiServiceImpl implements StockhouseShip
      * 实体仓优先发货区域保存
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public StockhouseShipAreaRelationRspBO saveStockhouseShipAreaRelation(StockhouseShipAreaRelationReqBO reqBO) {
         log.debug("STOCKHOUSE_SHIP_AREA_RELATION保存入参:" + JSON.toJSONString(reqBO));
         //参数校验
