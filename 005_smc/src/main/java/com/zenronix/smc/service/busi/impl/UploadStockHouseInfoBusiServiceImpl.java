@@ -122,9 +122,12 @@ public class UploadStockHouseInfoBusiServiceImpl implements UploadStockHouseInfo
                     StockMakeFileAndUpload makeFileAndUpload = new StockMakeFileAndUpload(config);
                     log.debug("ftpPath=" + ftpPath);
                     Boolean flag = makeFileAndUpload.makeFileAndUploadTk(fileName, map, sumStockImsiJtPOS, ftpPath);
-                    // The upload result flag is only logged; a false result does not change the
-                    // response.
+                    // The upload result flag is logged; a false result is treated as an upload
+                    // error.
                     log.info(timeName + "仓库日报上传结果：" + flag);
+                    if (!Boolean.TRUE.equals(flag)) {
+                        throw new SmcBusinessException("9999", "仓库日报生成，上传文件出错");
+                    }
                 } catch (Exception e) {
                     log.error("仓库日报生成，上传文件出错:", e);
                     throw new SmcBusinessException("9999", "仓库日报生成，上传文件出错");
@@ -133,6 +136,9 @@ public class UploadStockHouseInfoBusiServiceImpl implements UploadStockHouseInfo
             }
         } catch (Exception e) {
             log.error("仓库日报文件上传异常：", e);
+            rspBaseBO.setRespCode("9999");
+            rspBaseBO.setRespDesc("[" + timeName + "]仓库日报数据上传失败！");
+            return rspBaseBO;
         }
         rspBaseBO.setRespCode("0000");
         rspBaseBO.setRespDesc("[" + timeName + "]仓库日报数据上传完成！");
