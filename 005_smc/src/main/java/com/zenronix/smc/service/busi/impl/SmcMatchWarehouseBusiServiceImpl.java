@@ -1746,8 +1746,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
 
     /**
      * Unlike the other sortWhList, this one does not fill in a default. A warehouse with no limit
-     * row keeps whatever receiptSort it already had, and if that is null, Comparator.comparing
-     * throws during the sort.
+     * row keeps whatever receiptSort it already had, and if that is null, it is placed last.
      */
     private void sortWhList(List<SmcStockHouseBO> sortWhList, Set<Long> sortWhIds, String provinceCode, Long orgId, String areaCityCode){
         if(StringUtils.isEmpty(provinceCode)){
@@ -1775,7 +1774,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
                 bo.setReceiptSort(limitMap.get(bo.getStorehouseId()));
             }
         }
-        Collections.sort(sortWhList, Comparator.comparing(SmcStockHouseBO::getReceiptSort));
+        Collections.sort(sortWhList, Comparator.comparing(SmcStockHouseBO::getReceiptSort, Comparator.nullsLast(Comparator.naturalOrder())));
 }
 
     /**

@@ -160,9 +160,9 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
             channelMacCodeMap.put(scChannelGoodsDetailBO.getChannelWhId(), scChannelGoodsDetailBO.getMatCode());
             String key = scChannelGoodsDetailBO.getChannelWhId().toString() + "-" + scChannelGoodsDetailBO.getMatCode();
             channelMatSet.add(key);
-            // A repeated channel-plus-material line overwrites the quantity instead of adding to
-            // it, whereas saleNumMap above sums by material.
-            logicalSaleMap.put(key, scChannelGoodsDetailBO.getNum());
+            // A repeated channel-plus-material line adds to the quantity, as saleNumMap above
+            // sums by material.
+            logicalSaleMap.merge(key, scChannelGoodsDetailBO.getNum(), Long::sum);
             //5.查询触点仓对应的逻辑库存信息
             getChannelInfo(scChannelGoodsDetailBO.getChannelWhId(), scChannelGoodsDetailBO.getMatCode(), logicalInfoMap, channelLogicalIdMap);
             //6.查询实体仓相关信息（关联信息）
@@ -216,6 +216,7 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
         // becomes the chosen warehouse. The loop then stops.
         for (Long stockWhId : stockList) {
             List<String> list = new ArrayList<>();
+            logicalNum.clear();
             int matchedCount = 0;
             for (Map.Entry<String, Long> item : saleNumMap.entrySet()) {
                 // Throws NullPointerException when a material has no stock row in this warehouse,
@@ -244,21 +245,22 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
                         } else {
                             key = logicalWhId.toString() + stockWhId.toString() + channelMacCodeMap.get(channelId) + "01";
                         }
-                        // This break leaves the logical list for this channel at the first logical
-                        // warehouse that has no relation row, so later logical warehouses for the
-                        // same channel are not tried.
+                        // A logical warehouse that has no relation row is skipped, so later logical
+                        // warehouses for the same channel are still tried.
                         if (!relationMap.containsKey(key)) {
-                            break;
+                            continue;
                         }
                         String key1 = channelId.toString() + "-" + channelMacCodeMap.get(channelId);
                         // The requested quantity for the channel line must fit within the summed
                         // available quantity of this logical, warehouse and material relation.
                         if (logicalSaleMap.get(key1) <= relationMap.get(key)) {
                             String key2 = logicalWhId.toString() + "-" + stockWhId.toString() + "-" + channelMacCodeMap.get(channelId) + "-" + smcStockLogicalInfoPO.getRelationshipType();
-                            list.add(key2);
-                            // Keyed only by the logical warehouse ID, so two channel lines that
-                            // share a logical warehouse overwrite each other's quantity here.
-                            logicalNum.put(logicalWhId.toString(), logicalSaleMap.get(key1));
+                            if (!list.contains(key2)) {
+                                list.add(key2);
+                            }
+                            // Keyed by the logical warehouse ID and the material, so channel lines
+                            // that share a logical warehouse add their quantities here.
+                            logicalNum.merge(logicalWhId.toString() + "-" + channelMacCodeMap.get(channelId), logicalSaleMap.get(key1), Long::sum);
                             matchedLogicalCount += 1;
                             shareTypeMap.put(key1, smcStockLogicalInfoPO.getRelationshipType());
                             break;
@@ -267,8 +269,8 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
                 }
             }
             // Every channel-plus-material line must be matched for the warehouse to be accepted.
-            // logicalSaleMap has one entry per distinct line, and a repeated line keeps only the
-            // last quantity.
+            // logicalSaleMap has one entry per distinct line, and a repeated line sums its
+            // quantities.
             if (logicalSaleMap.size() == matchedLogicalCount) {
                 stockId = stockWhId;
                 stockLogicalRelationMap.put(stockId, list);
@@ -298,7 +300,7 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
                 String[] s1 = s.split("-");
                 String key = s1[0] + stockId + s1[1];
                 Long logicalId = Long.valueOf(s1[0]);
-                logicalSaleNumMap.put(s1[2],logicalNum.get(s1[0]));
+                logicalSaleNumMap.put(s1[2],logicalNum.get(s1[0] + "-" + s1[2]));
                 log.debug("logicalSaleNumMap："+ JSONObject.toJSONString(logicalSaleNumMap));
                 SmcStockhouseLogicalInfoPO po = smcStockhouseLogicalInfoDAO.selectByPrimaryKey(logicalId);
                 boolean flag = false;
@@ -316,7 +318,7 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
                 List<SmcStockLogicalInfoPO> smcStockLogicalInfoPOS = smcStockLogicalInfoDAO.selectByLogicalInfoAndMaterial(logicalSet, matCode);
                 if (CollectionUtils.isNotEmpty(smcStockLogicalInfoPOS)) {
                     SmcStockLogicalInfoPO smcStockLogicalInfoPO = smcStockLogicalInfoPOS.get(0);
-                    modifyLogicalStockNum(null, reqBO, smcStockLogicalInfoPO.getLogicalStockId(), logicalSaleNumMap, "02", flag, logicalId, stockId,s1[2],logicalNum.get(s1[0]));
+                    modifyLogicalStockNum(null, reqBO, smcStockLogicalInfoPO.getLogicalStockId(), logicalSaleNumMap, "02", flag, logicalId, stockId,s1[2],logicalNum.get(s1[0] + "-" + s1[2]));
                 }
             }
         }
@@ -690,9 +692,10 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
                 realWhIds.add(po1.getStorehouseId());
                 realWhMap.put(po1.getStorehouseId(), po1);
             }
-            // realWhIds holds only the channel's warehouses, so the relation lookup below leaves
-            // out brand-only warehouses. Those warehouses then have no relationMap entry.
+            // realWhIds holds the channel's warehouses for this stock query. Brand-bound
+            // warehouses are added after it so that the relation lookup below covers them too.
             stockInfoPO = stockInfoMapper.selectByMatAndWhId(matCodes, realWhIds);
+            realWhIds.addAll(realWhIdBrands);
         } catch (Exception e) {
             log.error("根据物料集合+实体仓ID集合查询实体库存失败：" + e.getMessage());
             throw new SmcBusinessException("0003", "根据物料集合+实体仓ID集合查询实体库存失败");
@@ -876,9 +879,9 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
                 bo.setReceiptSort(limitMap.get(bo.getStorehouseId()));
             }
         }
-        // Throws NullPointerException if any warehouse still has a null receiptSort, either
-        // because it had no ranking row or because the value was never set on it.
-        Collections.sort(sortWhList, Comparator.comparing(SmcStockHouseBO::getReceiptSort));
+        // Warehouses that still have a null receiptSort, either because they had no ranking row
+        // or because the value was never set on them, are placed last.
+        Collections.sort(sortWhList, Comparator.comparing(SmcStockHouseBO::getReceiptSort, Comparator.nullsLast(Comparator.naturalOrder())));
     }
 
     /**
