@@ -136,7 +136,7 @@ public class PdfUtil {
                     waterMar.showTextAligned(alignment, watermarkInfoBO.getWaterMarkText(),
                             watermarkInfoBO.getX(), watermarkInfoBO.getY(), watermarkInfoBO.getRotation());
                 });
-            } else {
+            } else if (waterMarkText != null) {
 //            开始写入水印
                 waterMar.showTextAligned(alignment, waterMarkText, x, y, rotation);
             }
