@@ -37,8 +37,8 @@ public class StockMakeFileAndUpload<T> {
 
 	/**
 	 * Uses ftpConfig, so it needs the FtpConfig constructor. Otherwise ftpConfig is null, the
-	 * NullPointerException is caught below, and nothing is uploaded. The caller gets no signal,
-	 * because failures are only printed.
+	 * NullPointerException is caught below, and nothing is uploaded. Failures reach the caller
+	 * as a RuntimeException.
 	 */
 	public void makeFileAndUpload(File file, String[] header, List<T> list, String remotePath) {
 
@@ -52,7 +52,7 @@ public class StockMakeFileAndUpload<T> {
 				logger.info("xls_file");
 				fileOutputStream = new FileOutputStream(file);
 				// With an empty header array, ExcelExport is built without headers. A null header
-				// array would throw here and be swallowed by the catch.
+				// array would throw here and reach the caller through the catch.
 				if (header.length != 0) {
 					final ExcelExport export = new ExcelExport(header, list, fileOutputStream);
 					export.ExportExcel();
@@ -75,6 +75,7 @@ public class StockMakeFileAndUpload<T> {
 			logger.info("ftpUtile uploadFile end");
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				if (fileOutputStream != null) {
