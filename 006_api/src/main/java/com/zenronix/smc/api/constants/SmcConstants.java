@@ -46,7 +46,7 @@ public class SmcConstants {
 	public static final String CENTER_KEY = "EXTESCAPE_";
 	
 	/*手机 用来计算定额的*/
-	public static  final BigDecimal QuotaNum = new BigDecimal(1.03);
+	public static  final BigDecimal QuotaNum = new BigDecimal("1.03");
 	/*外采享受定额倍数*/
 	public static final BigDecimal QuotaTimes = new BigDecimal(4);
 	/*boss算定额的省*/
