@@ -148,6 +148,7 @@ public class TestRestController {
             rsp = smcSubmitStockTakeInfoAbilityService.saveInventory(reqBO);
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
         return rsp;
     }
