@@ -21,7 +21,6 @@ import com.zenronix.smc.api.common.bo.SmcSyncStockReduceQryRspBO;
 import com.zenronix.smc.bo.commodity.SmcIntfSelectSkuAndSupListReqBO;
 import com.zenronix.smc.bo.commodity.SmcIntfSelectSkuAndSupListRspBO;
 import com.zenronix.smc.bo.commodity.SmcSelectSkuAndSupListRspBO;
-import com.zenronix.smc.bo.commodity.SmcVendorBO;
 import com.zenronix.smc.dao.ImsiStoreIndexMapper;
 import com.zenronix.smc.dao.ProvGoodsInfoMapper;
 import com.zenronix.smc.dao.StockInfoMapper;
@@ -823,8 +822,8 @@ public class SmcLockStockAbilityServiceImpl implements SmcLockStockAbilityServic
         provGoodsInfoPO.setState("1");
         if (!CollectionUtils.isEmpty(bo.getVendorBOList())) {
             // Only the first vendor is stored, in reserve1 (ID) and reserve2 (name).
-            provGoodsInfoPO.setReserve1(((SmcVendorBO) bo.getVendorBOList().get(0)).getVendorId());
-            provGoodsInfoPO.setReserve2(((SmcVendorBO) bo.getVendorBOList().get(0)).getVendorName());
+            provGoodsInfoPO.setReserve1(bo.getVendorBOList().get(0).getVendorId());
+            provGoodsInfoPO.setReserve2(bo.getVendorBOList().get(0).getVendorName());
         }
         provGoodsInfoPO.setReserve3(bo.getSkuCode());
         return provGoodsInfoPO;
