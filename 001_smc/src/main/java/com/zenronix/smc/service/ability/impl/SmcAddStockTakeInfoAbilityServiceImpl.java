@@ -100,8 +100,7 @@ public class SmcAddStockTakeInfoAbilityServiceImpl implements
 		int lastDay = cal.getActualMaximum(Calendar.DATE);
 		cal.set(Calendar.DATE,lastDay);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		String date = sdf.format(cal.getTime());
-		return date;
+		return sdf.format(cal.getTime());
 	}
 
 	private void validateParam(SmcAddStockTakeInfoAbilityReqBO abilityReqBO) {

@@ -22,7 +22,6 @@ public class SmcStockDeleteAbilityServiceImpl implements SmcStockDeleteAbilitySe
     public SmcRspBaseBO deleteStock(SmcQryUnSaleCountsAbilityReqBO reqBO) {
         // Plain delegation: the busi result is returned as is, with no parameter checks and no
         // exception handling at this layer.
-        SmcRspBaseBO result = smcStockDeleteBusiService.smcDeleteStock(reqBO);
-        return result;
+        return smcStockDeleteBusiService.smcDeleteStock(reqBO);
     }
 }

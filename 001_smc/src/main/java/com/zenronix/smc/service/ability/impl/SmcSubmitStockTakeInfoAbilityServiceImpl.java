@@ -270,8 +270,7 @@ public class SmcSubmitStockTakeInfoAbilityServiceImpl implements SmcSubmitStockT
 
         // 保存盘库信息
         try {
-            SmcAddStockTakeInfoBusiRspBO saveRsp = smcAddStockTakeInfoBusiService.addStockTakeInfo(addInventoryReqBO);
-            return saveRsp;
+            return smcAddStockTakeInfoBusiService.addStockTakeInfo(addInventoryReqBO);
         } catch (SmcBusinessException e) {
             return new SmcAddStockTakeInfoBusiRspBO(e.getMsgCode(), e.getMsgInfo());
         } catch (BusinessException e) {

@@ -322,8 +322,7 @@ public class SmcAllocateInvokeIntfAtomServiceImpl implements SmcAllocateInvokeIn
         Date dd = new Date();
         SimpleDateFormat sim = new SimpleDateFormat("yyyyMMddHHmmss");
         String time = sim.format(dd);
-        String ordSeq = time + (int) ((Math.random() * 9 + 1) * 100000);
-        return ordSeq;
+        return time + (int) ((Math.random() * 9 + 1) * 100000);
     }
 
     /**

@@ -201,8 +201,7 @@ public class SmcCheckSkuInstOutAtomServiceImpl implements SmcCheckSkuInstOutAtom
                 log.error("未查询到商品【"+map.getKey()+"】活动库存");
                 throw new SmcBusinessException("18004", "主数据维护异常-活动信息异常:未查询到商品【"+map.getKey()+"】活动库存");
             }
-            Object arrayObj = data.get(map.getKey());
-            array = (JSONArray) arrayObj;
+            array = (JSONArray) data.get(map.getKey());
             for(int i = 0;i<array.size();i++){
                 act = array.getJSONObject(i);
                 // Every activity returned for the SKU must cover the whole bill quantity on its

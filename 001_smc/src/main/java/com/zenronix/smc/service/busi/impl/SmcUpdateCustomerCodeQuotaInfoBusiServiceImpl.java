@@ -222,8 +222,7 @@ public class SmcUpdateCustomerCodeQuotaInfoBusiServiceImpl implements SmcUpdateC
             // Multiplying by 10000 keeps four decimal places, so "12.34" becomes 123400. longValue
             // drops anything finer, so "0.00005" becomes 0. Null or non-numeric text raises an
             // exception here, which is reported as code 8888.
-            Long quota = new BigDecimal(upperQuota).multiply(new BigDecimal(10000)).longValue();
-            return quota;
+            return new BigDecimal(upperQuota).multiply(new BigDecimal(10000)).longValue();
         } catch (Exception e) {
             throw new BusinessException("8888", "金额转换失败！");
         }

@@ -21,8 +21,7 @@ public class SmcIntfSelectAreaStoreTreeServiceImpl implements SmcIntfSelectAreaS
      */
     @Override
     public SmcIntfSelectAreaStoreTreeRspBO selectAreaStoreTree(SmcIntfSelectAreaStoreTreeReqBO reqBO) {
-        SmcIntfSelectAreaStoreTreeRspBO rspBO = new SmcIntfSelectAreaStoreTreeRspBO();
-        return rspBO;
+        return new SmcIntfSelectAreaStoreTreeRspBO();
     }
 
 }
