@@ -84,12 +84,12 @@ public class SmcAddStockTakeInfoBusiServiceImpl implements SmcAddStockTakeInfoBu
     @Override
     public SmcRspBaseBO updateRemark(SmcSubmitStockTakeInfoAbilityReqBO reqBO) {
         SmcRspBaseBO rsp = new SmcRspBaseBO();
-        StocktakeInfoPO stocktakeInfoBO= new StocktakeInfoPO();
-        stocktakeInfoBO.setStocktakeNo(reqBO.getStocktakeNo());
-        stocktakeInfoBO.setRemark(reqBO.getRemark());
+        StocktakeInfoPO stocktakeInfoPO= new StocktakeInfoPO();
+        stocktakeInfoPO.setStocktakeNo(reqBO.getStocktakeNo());
+        stocktakeInfoPO.setRemark(reqBO.getRemark());
         try{
             if (!StringUtils.isEmpty(reqBO.getRemark()) && !StringUtils.isEmpty(reqBO.getStocktakeNo())) {
-                int isUpdate = stocktakeInfoMapper.updateById(stocktakeInfoBO);
+                int isUpdate = stocktakeInfoMapper.updateById(stocktakeInfoPO);
                 if (isUpdate < 1) {
                     throw new SmcBusinessException("18006", "盘库信息表更新失败！");
                 }

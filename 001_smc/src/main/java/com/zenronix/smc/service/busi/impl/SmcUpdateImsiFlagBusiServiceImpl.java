@@ -152,14 +152,14 @@ public class SmcUpdateImsiFlagBusiServiceImpl implements SmcUpdateImsiFlagBusiSe
      * table and the stock table. The change is refused if any of these materials still holds
      * stock.
      */
-    private void dealImsi(List<SmcMaterialAndImsiFlagsBO> map, String provinceId) {
+    private void dealImsi(List<SmcMaterialAndImsiFlagsBO> materialFlags, String provinceId) {
         log.debug("先处理省份商品表");
         ProvGoodsInfoPO record = new ProvGoodsInfoPO();
         ProvGoodsInfoPO where = new ProvGoodsInfoPO();
         StockInfoPO stockRecord = new StockInfoPO();
         StockInfoPO stockWhere = new StockInfoPO();
         List<String> materialIds = new ArrayList<>();
-        for (SmcMaterialAndImsiFlagsBO bo : map) {
+        for (SmcMaterialAndImsiFlagsBO bo : materialFlags) {
             materialIds.add(bo.getMaterialId());
         }
         List<String> pro = new ArrayList<>();
@@ -186,7 +186,7 @@ public class SmcUpdateImsiFlagBusiServiceImpl implements SmcUpdateImsiFlagBusiSe
                 }
             }
         }
-        for (SmcMaterialAndImsiFlagsBO bo : map) {
+        for (SmcMaterialAndImsiFlagsBO bo : materialFlags) {
             // Each material is updated with its own flags. Empty flags become null.
             record.setImsiFlag(StringUtils.isEmpty(bo.getImsiFlag()) ? null : bo.getImsiFlag());
             record.setNegativeFlag(StringUtils.isEmpty(bo.getNegativeFlag()) ? null : bo.getNegativeFlag());

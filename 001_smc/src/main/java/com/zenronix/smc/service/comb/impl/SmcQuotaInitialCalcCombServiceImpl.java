@@ -98,19 +98,19 @@ public class SmcQuotaInitialCalcCombServiceImpl implements SmcQuotaInitialCalcCo
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DATE, -1);// 昨天
             Date start = c.getTime();
-            String qyt = format.format(start);
+            String yesterday = format.format(start);
             ScmQryCollectionInfoBusiReqBO scmQryCollectionInfoBusiReqBO = new ScmQryCollectionInfoBusiReqBO();
             // Either end of the date range falls back to yesterday in yyyyMMdd when the request
             // leaves it empty, so the default is a one-day range.
             if(!StringUtils.isEmpty(reqBO.getStartDate())){
                 scmQryCollectionInfoBusiReqBO.setCpudtF(reqBO.getStartDate());
             }else{
-                scmQryCollectionInfoBusiReqBO.setCpudtF(qyt);
+                scmQryCollectionInfoBusiReqBO.setCpudtF(yesterday);
             }
             if(!StringUtils.isEmpty(reqBO.getEndDate())){
                 scmQryCollectionInfoBusiReqBO.setCpudtT(reqBO.getEndDate());
             }else{
-                scmQryCollectionInfoBusiReqBO.setCpudtT(qyt);
+                scmQryCollectionInfoBusiReqBO.setCpudtT(yesterday);
             }
             //获取数据失败后记录日志并跳过
             try{
