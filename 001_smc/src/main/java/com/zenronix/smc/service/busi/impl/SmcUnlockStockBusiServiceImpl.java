@@ -3,6 +3,7 @@ package com.zenronix.smc.service.busi.impl;
 import com.zenronix.smc.api.common.bo.RedisSkuInfoBO;
 import com.zenronix.smc.api.common.bo.SmcDealStockInfoBO;
 import com.zenronix.smc.api.common.bo.SmcDealStockSkuInfoBO;
+import com.zenronix.smc.api.constants.SmcConstants;
 import com.zenronix.smc.exception.SmcBusinessException;
 import com.zenronix.smc.service.atom.SmcOperateStockNumRedisAtomService;
 import com.zenronix.smc.service.atom.bo.SmcOperateStockNumRedisAtomReqBO;
@@ -30,7 +31,7 @@ public class SmcUnlockStockBusiServiceImpl implements SmcUnlockStockBusiService 
             SmcOperateStockNumRedisAtomReqBO atomReqBO = new SmcOperateStockNumRedisAtomReqBO();
             // Copies matching request fields first so the explicit settings below take precedence.
             BeanUtils.copyProperties(reqBO, atomReqBO);
-            atomReqBO.setDealStockType(401);
+            atomReqBO.setDealStockType(SmcConstants.DEAL_STOCK_TYPE.SALE_UNLOCK_STOCK);
             atomReqBO.setObjectId(reqBO.getExtOrderNo());
             atomReqBO.setObjectType("08");
             atomReqBO.setStorehouseId(unlockInfo.getStockhouseId());

@@ -232,7 +232,7 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
             }
             //生成入库单
             SmcInStoreBillAddAbilityReqBO billAddAbilityReqBO =new SmcInStoreBillAddAbilityReqBO();
-            billAddAbilityReqBO.setObjectType("02");//调拨入库
+            billAddAbilityReqBO.setObjectType(SmcConstants.INSTORE_TYPE.ALLOCATE);//调拨入库
             // Throws if the object id is still null at this point.
             billAddAbilityReqBO.setRelativeObjectId(reqBO.getObjectId().toString());//完善入库单关联的出库单号
             billAddAbilityReqBO.setInStoreNo(reqBO.getInStoreNo());
@@ -435,7 +435,7 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
         }
         SmcOperateStockNumRedisAtomReqBO redisAtomReqBO = new SmcOperateStockNumRedisAtomReqBO();
         redisAtomReqBO.setObjectId(objectId+"");
-        redisAtomReqBO.setObjectType("02");//调拨入库
+        redisAtomReqBO.setObjectType(SmcConstants.INSTORE_TYPE.ALLOCATE);//调拨入库
         redisAtomReqBO.setStorehouseId(reqBO.getInStoreNo());
         redisAtomReqBO.setRedisSkuInfoBOS(new ArrayList<>(redisSkuInfoBOMap.values()));
         redisAtomReqBO.setDealStockType(SmcConstants.DEAL_STOCK_TYPE.ALLOCATE_IN_STOCK);//调拨入库

@@ -249,7 +249,7 @@ public class SmcInStoreBillConfirmCombServiceImpl implements SmcInStoreBillConfi
         }
         //入库
         SmcInStoreBillAddAbilityReqBO billAddAbilityReqBO = new SmcInStoreBillAddAbilityReqBO();
-        billAddAbilityReqBO.setObjectType("02"); //库存调拨入库单："02"
+        billAddAbilityReqBO.setObjectType(SmcConstants.INSTORE_TYPE.ALLOCATE); //库存调拨入库单："02"
         billAddAbilityReqBO.setRelativeObjectId(reqBO.getObjectId().toString()); //相关对象ID
         billAddAbilityReqBO.setInStoreNo(reqBO.getInStoreNo());
         billAddAbilityReqBO.setOutStoreNo(reqBO.getOutStoreNo());
@@ -378,7 +378,7 @@ public class SmcInStoreBillConfirmCombServiceImpl implements SmcInStoreBillConfi
 
         SmcOperateStockNumRedisAtomReqBO redisAtomReqBO = new SmcOperateStockNumRedisAtomReqBO();
         redisAtomReqBO.setObjectId(reqBO.getObjectId() + "");
-        redisAtomReqBO.setObjectType("06");
+        redisAtomReqBO.setObjectType(SmcConstants.OUTSTORE_TYPE.ALLOCATE);
         redisAtomReqBO.setStorehouseId(reqBO.getOutStoreNo());
         redisAtomReqBO.setRedisSkuInfoBOS(new ArrayList<>(redisSkuInfoBOMap.values()));
         redisAtomReqBO.setDealStockType(SmcConstants.DEAL_STOCK_TYPE.ALLOCATE_OUT_STOCK);
@@ -453,7 +453,7 @@ public class SmcInStoreBillConfirmCombServiceImpl implements SmcInStoreBillConfi
         SmcOperateStockNumRedisAtomReqBO redisAtomReqBO = new SmcOperateStockNumRedisAtomReqBO();
         redisAtomReqBO.setObjectId(objectId + "");
         redisAtomReqBO.setStorehouseId(reqBO.getInStoreNo());
-        redisAtomReqBO.setObjectType("02");
+        redisAtomReqBO.setObjectType(SmcConstants.INSTORE_TYPE.ALLOCATE);
         redisAtomReqBO.setRedisSkuInfoBOS(new ArrayList<>(redisSkuInfoBOMap.values()));
         redisAtomReqBO.setDealStockType(SmcConstants.DEAL_STOCK_TYPE.ALLOCATE_IN_STOCK);
         try {
