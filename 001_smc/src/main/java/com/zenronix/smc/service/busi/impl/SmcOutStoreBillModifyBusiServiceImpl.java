@@ -452,17 +452,17 @@ public class SmcOutStoreBillModifyBusiServiceImpl implements SmcOutStoreBillModi
         }
         List<BillDetailInfoPO> billDetailInfoPOList = new ArrayList<>();
         for(SmcBillSkuBO smcBillSkuBO:smcBillSkuBOS){
-            BillDetailInfoPO po1 = new BillDetailInfoPO();
+            BillDetailInfoPO billDetailInfoPO = new BillDetailInfoPO();
             // Properties are copied by matching names first. The seq, object, type and storehouse
             // fields are then overwritten, so the request cannot set them.
-            BeanUtils.copyProperties(smcBillSkuBO,po1);
-            po1.setSeq(TkSnowFlakeUtils.nextId());
-            po1.setObjectId(reqBO.getObjectId());
-            po1.setObjectType(reqBO.getObjectType());
+            BeanUtils.copyProperties(smcBillSkuBO,billDetailInfoPO);
+            billDetailInfoPO.setSeq(TkSnowFlakeUtils.nextId());
+            billDetailInfoPO.setObjectId(reqBO.getObjectId());
+            billDetailInfoPO.setObjectType(reqBO.getObjectType());
             // Inserted rows take reqBO.getStorehouseId(). The delete above matched on
             // getOldStorehouseId().
-            po1.setStorehouseId(reqBO.getStorehouseId());
-            billDetailInfoPOList.add(po1);
+            billDetailInfoPO.setStorehouseId(reqBO.getStorehouseId());
+            billDetailInfoPOList.add(billDetailInfoPO);
         }
         if(billDetailInfoPOList.size()>0){
             try {

@@ -79,11 +79,11 @@ public class SmcQryImsiLableBusiServiceImpl implements SmcQryImsiLableBusiServic
             // Nested scan over rows times SKUs; the first matching SKU wins, and rows with no
             // match keep a null name.
             for (ImsiLableInfoBO bo : rows) {
-                for (SmcSelectSkuAndSupListRspBO bo1 : smcIntfSelectSkuAndSupListRspBO.getRows()) {
+                for (SmcSelectSkuAndSupListRspBO skuBO : smcIntfSelectSkuAndSupListRspBO.getRows()) {
                     // The call is on the row's SKU id, so a row whose skuId is null throws a
                     // NullPointerException here.
-                    if (bo.getSkuId().equals(bo1.getSkuId())) {
-                        bo.setSkuName(bo1.getSkuName());
+                    if (bo.getSkuId().equals(skuBO.getSkuId())) {
+                        bo.setSkuName(skuBO.getSkuName());
                         break;
                     }
                 }

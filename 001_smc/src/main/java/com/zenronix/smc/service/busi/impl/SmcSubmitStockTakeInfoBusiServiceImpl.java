@@ -206,7 +206,7 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
             stocktakeTotalInfoPO.setRemark(bo.getRemark());
 
             //盘库明细表
-            for (SmcStockTakeTotalDetailInfoBO bo1 : bo.getSmcStockTakeTotalDetailInfoBOs()) {
+            for (SmcStockTakeTotalDetailInfoBO detailBO : bo.getSmcStockTakeTotalDetailInfoBOs()) {
                 Long diffNum = 0L;
                 StocktakeDetaillInfoPO stocktakeDetaillInfoPO = new StocktakeDetaillInfoPO();
                 stocktakeDetaillInfoPO.setSeq(TkSnowFlakeUtils.nextId());
@@ -214,22 +214,22 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
                 stocktakeDetaillInfoPO.setStocktakeNo(stocktakeNo);
                 stocktakeDetaillInfoPO.setStorehouseId(bo.getStorehouseId());
                 stocktakeDetaillInfoPO.setStockhouseName(bo.getStockhouseName());
-                stocktakeDetaillInfoPO.setMaterialId(bo1.getMaterialId());
-                stocktakeDetaillInfoPO.setRemark(bo1.getRemark());
-                stocktakeDetaillInfoPO.setSkuId(bo1.getSkuId());
-                stocktakeDetaillInfoPO.setImsiList(bo1.getImsiList());
-                stocktakeDetaillInfoPO.setStocktakeNum(bo1.getStocktakeNum());
+                stocktakeDetaillInfoPO.setMaterialId(detailBO.getMaterialId());
+                stocktakeDetaillInfoPO.setRemark(detailBO.getRemark());
+                stocktakeDetaillInfoPO.setSkuId(detailBO.getSkuId());
+                stocktakeDetaillInfoPO.setImsiList(detailBO.getImsiList());
+                stocktakeDetaillInfoPO.setStocktakeNum(detailBO.getStocktakeNum());
                 Long unSaleNum = 0L;
                 Long lockNum = 0L;
 
-                Map<String, Long> numMap = getNumFromStock(stocktakeInfoBO.getShopId(), bo.getStorehouseId(), bo1.getSkuId());
+                Map<String, Long> numMap = getNumFromStock(stocktakeInfoBO.getShopId(), bo.getStorehouseId(), detailBO.getSkuId());
                 unSaleNum = numMap.get("unSaleNum");
                 lockNum = numMap.get("lockNum");
 
                 // The difference is against unSaleNum only, which already includes locked stock.
                 // Example: counted 9 against unSaleNum 10 gives -1, a loss. A null stocktakeNum
                 // throws on unboxing.
-                diffNum = bo1.getStocktakeNum() - unSaleNum;
+                diffNum = detailBO.getStocktakeNum() - unSaleNum;
                 stocktakeDetaillInfoPO.setDiffNum(diffNum);
                 // With the map's meanings, oldNum is unsale plus lock plus trans, onWayNum is
                 // trans, and actNum is (unsale plus lock) minus trans. The int casts truncate
@@ -239,8 +239,8 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
                 stocktakeDetaillInfoPO.setActNum(unSaleNum.intValue() - lockNum.intValue());
 
                 /** 计算imsi差异，单独处理汇总串码差异。 */
-                if (StringUtils.isNotBlank(bo1.getImsiList())) {
-                    Map<String, Long> diffNumMap = setImsiListValue(stocktakeDetaillInfoPO, bo.getStorehouseId(), bo1.getSkuId(), bo1.getImsiList());
+                if (StringUtils.isNotBlank(detailBO.getImsiList())) {
+                    Map<String, Long> diffNumMap = setImsiListValue(stocktakeDetaillInfoPO, bo.getStorehouseId(), detailBO.getSkuId(), detailBO.getImsiList());
                     Long stocktakeLossForTotalImsi = diffNumMap.get("stocktakeLossForTotal");
                     Long stocktakeMoreForTotalImsi = diffNumMap.get("stocktakeMoreForTotal");
                     stocktakeLossForTotal = stocktakeLossForTotal + stocktakeLossForTotalImsi;
@@ -260,7 +260,7 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
 
                 //计算差异明细表
                 if (diffNum < 0) {
-                    if (StringUtils.isBlank(bo1.getImsiList())) {
+                    if (StringUtils.isBlank(detailBO.getImsiList())) {
                         //盘亏
                         stocktakeLossForTotal = stocktakeLossForTotal + (-1) * diffNum;
                     }
@@ -270,16 +270,16 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
                     stocktakeDiffInfoPO.setStocktakeNo(stocktakeNo.toString());
                     stocktakeDiffInfoPO.setStorehouseId(bo.getStorehouseId());
                     stocktakeDiffInfoPO.setStockhouseName(bo.getStockhouseName());
-                    stocktakeDiffInfoPO.setSkuId(bo1.getSkuId());
+                    stocktakeDiffInfoPO.setSkuId(detailBO.getSkuId());
                     stocktakeDiffInfoPO.setDiffNum(diffNum);
                     stocktakeDiffInfoPO.setDiffFlag("1");
                     stocktakeDiffInfoPOs.add(stocktakeDiffInfoPO);
-                    if (StringUtils.isBlank(bo1.getImsiList())) {
+                    if (StringUtils.isBlank(detailBO.getImsiList())) {
                         diffFlagForTotal = "1";
                         diffFlagForInfo = "1";
                     }
                 } else if (diffNum > 0) {
-                    if (StringUtils.isBlank(bo1.getImsiList())) {
+                    if (StringUtils.isBlank(detailBO.getImsiList())) {
                         //盘盈
                         stocktakeMoreForTotal = stocktakeMoreForTotal + diffNum;
                     }
@@ -289,11 +289,11 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
                     stocktakeDiffInfoPO.setStocktakeNo(stocktakeNo.toString());
                     stocktakeDiffInfoPO.setStorehouseId(bo.getStorehouseId());
                     stocktakeDiffInfoPO.setStockhouseName(bo.getStockhouseName());
-                    stocktakeDiffInfoPO.setSkuId(bo1.getSkuId());
+                    stocktakeDiffInfoPO.setSkuId(detailBO.getSkuId());
                     stocktakeDiffInfoPO.setDiffNum(diffNum);
                     stocktakeDiffInfoPO.setDiffFlag("2");
                     stocktakeDiffInfoPOs.add(stocktakeDiffInfoPO);
-                    if (StringUtils.isBlank(bo1.getImsiList())) {
+                    if (StringUtils.isBlank(detailBO.getImsiList())) {
                         diffFlagForTotal = "2";
                         diffFlagForInfo = "2";
                     }
@@ -429,11 +429,11 @@ public class SmcSubmitStockTakeInfoBusiServiceImpl implements SmcSubmitStockTake
                     throw new BusinessException("8888", "查询盘库差异明细信息结果为空！");
                 }
                 List<SmcStockTakeTotalDetailInfoBO> smcStockTakeTotalDetailInfoBOs = new ArrayList<>();
-                for (StocktakeDetaillInfoPO po1 : stocktakeDiffInfoPOs) {
+                for (StocktakeDetaillInfoPO detailPO : stocktakeDiffInfoPOs) {
                     SmcStockTakeTotalDetailInfoBO smcStockTakeTotalDetailInfoBO = new SmcStockTakeTotalDetailInfoBO();
-                    BeanUtils.copyProperties(po1, smcStockTakeTotalDetailInfoBO);
-                    smcStockTakeTotalDetailInfoBO.setMaterialId(po1.getMaterialId());
-                    smcStockTakeTotalDetailInfoBO.setRemark(po1.getRemark());
+                    BeanUtils.copyProperties(detailPO, smcStockTakeTotalDetailInfoBO);
+                    smcStockTakeTotalDetailInfoBO.setMaterialId(detailPO.getMaterialId());
+                    smcStockTakeTotalDetailInfoBO.setRemark(detailPO.getRemark());
                     smcStockTakeTotalDetailInfoBOs.add(smcStockTakeTotalDetailInfoBO);
                 }
                 smcStockTakeTotalInfoBO.setSmcStockTakeTotalDetailInfoBOs(smcStockTakeTotalDetailInfoBOs);

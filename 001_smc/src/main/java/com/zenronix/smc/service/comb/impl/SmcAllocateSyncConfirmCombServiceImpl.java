@@ -102,9 +102,9 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
             // they arrived.
             List<SmcBillSkuBO> oldSkuList=new ArrayList<>();
             for (SmcBillSkuBO bo :reqBO.getSkuList()){
-                SmcBillSkuBO bo1=new SmcBillSkuBO();
-                BeanUtils.copyProperties(bo,bo1);
-                oldSkuList.add(bo1);
+                SmcBillSkuBO oldSkuBO=new SmcBillSkuBO();
+                BeanUtils.copyProperties(bo,oldSkuBO);
+                oldSkuList.add(oldSkuBO);
             }
             // Same key format as used in the Redis loop below; both places must stay in step.
             String key=oldReqBOMap.size()+"_"+reqBO.getOutStoreNo()+"_"+reqBO.getInStoreNo();

@@ -99,9 +99,9 @@ public class SmcInStoreBillConfirmCombServiceImpl implements SmcInStoreBillConfi
         // deduction and the outbound Redis sync see the request as submitted, not the enriched
         // lines.
         for (SmcBillSkuBO bo : reqBO.getSkuList()) {
-            SmcBillSkuBO bo1 = new SmcBillSkuBO();
-            BeanUtils.copyProperties(bo, bo1);
-            oldSkuList.add(bo1);
+            SmcBillSkuBO oldSkuBO = new SmcBillSkuBO();
+            BeanUtils.copyProperties(bo, oldSkuBO);
+            oldSkuList.add(oldSkuBO);
         }
 
         //根据库存调拨单ID和出库仓库Id获取调拨入库待确认的数据--调用根据对象ID和仓库Id查询对象原子服务

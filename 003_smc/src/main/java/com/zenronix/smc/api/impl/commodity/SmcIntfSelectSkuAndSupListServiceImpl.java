@@ -65,9 +65,9 @@ public class SmcIntfSelectSkuAndSupListServiceImpl implements SmcIntfSelectSkuAn
                 // set to empty.
                 if (!CollectionUtils.isEmpty(bo.getVendorBOList())) {
                     List<SmcVendorBO> vendorBOList = new ArrayList<>();
-                    for (VendorBO bo1 : bo.getVendorBOList()) {
+                    for (VendorBO vendorBO : bo.getVendorBOList()) {
                         SmcVendorBO smcVendorBO = new SmcVendorBO();
-                        BeanUtils.copyProperties(bo1, smcVendorBO);
+                        BeanUtils.copyProperties(vendorBO, smcVendorBO);
                         vendorBOList.add(smcVendorBO);
                     }
                     smcSelectSkuAndSupListRspBO.setVendorBOList(vendorBOList);

@@ -61,9 +61,9 @@ public class SmcProvGoodsQueryServiceImpl implements SmcProvGoodsQueryService {
                 // the target's supplier list property, which a copy by name would not fill.
                 if (!CollectionUtils.isEmpty(bo.getSupplierBO())) {
                     List<ScmSupplierBO> scmSupplierBOList = new ArrayList<>();
-                    for (SupplierBO bo1 : bo.getSupplierBO()) {
+                    for (SupplierBO supplierBO : bo.getSupplierBO()) {
                         ScmSupplierBO scmSupplierBO = new ScmSupplierBO();
-                        BeanUtils.copyProperties(bo1, scmSupplierBO);
+                        BeanUtils.copyProperties(supplierBO, scmSupplierBO);
                         scmSupplierBOList.add(scmSupplierBO);
                     }
                     smcProvGoodsBO.setScmSupplierBOList(scmSupplierBOList);
