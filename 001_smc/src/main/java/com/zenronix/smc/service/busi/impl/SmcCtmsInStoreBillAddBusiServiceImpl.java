@@ -121,20 +121,20 @@ public class SmcCtmsInStoreBillAddBusiServiceImpl implements SmcCtmsInStoreBillA
 
             // The request carries no quantity, only storehouse, material, sku, negative flag and
             // status "1". Any count comes from the atom service's own handling of this sku.
-            SmcStockNumChngAtomRspBO rspBO1 = smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
+            SmcStockNumChngAtomRspBO stockNumChngAtomRspBO = smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
             // A null response passes this check, but the getStockInfoPO call that follows would
             // then throw a NullPointerException.
-            if ((rspBO1 != null) && !"0000".equals(rspBO1.getRespCode())) {
-                throw new SmcBusinessException(rspBO1.getRespCode(), rspBO1.getRespDesc());
+            if ((stockNumChngAtomRspBO != null) && !"0000".equals(stockNumChngAtomRspBO.getRespCode())) {
+                throw new SmcBusinessException(stockNumChngAtomRspBO.getRespCode(), stockNumChngAtomRspBO.getRespDesc());
             }
 
             // A returned StockInfoPO is kept in the new map and is looked up first. Otherwise a
             // bare stockId is kept in the old map. If neither is returned, instances of this sku
             // get no stockId. The new stock row also rides on the sku's first row, so that the
             // caller hands it to redis and the stock-number message inserts it.
-            if (rspBO1.getStockInfoPO() != null) {
+            if (stockNumChngAtomRspBO.getStockInfoPO() != null) {
 
-                StockInfoPO stockInfoPO = rspBO1.getStockInfoPO();
+                StockInfoPO stockInfoPO = stockNumChngAtomRspBO.getStockInfoPO();
                 if (!stockInfoBONewMap.containsKey(stockInfoPO.getSkuId())) {
                     stockInfoBONewMap.put(stockInfoPO.getSkuId(), stockInfoPO);
                 }
@@ -142,8 +142,8 @@ public class SmcCtmsInStoreBillAddBusiServiceImpl implements SmcCtmsInStoreBillA
                 BeanUtils.copyProperties(stockInfoPO, smcStockInfoBO);
                 smcBillSkuBO.setSmcStockInfoBO(smcStockInfoBO);
             } else {
-                if (rspBO1.getStockId() != null) {
-                    stockInfoBOOldMap.put(skuId, rspBO1.getStockId());
+                if (stockNumChngAtomRspBO.getStockId() != null) {
+                    stockInfoBOOldMap.put(skuId, stockNumChngAtomRspBO.getStockId());
                 }
             }
 

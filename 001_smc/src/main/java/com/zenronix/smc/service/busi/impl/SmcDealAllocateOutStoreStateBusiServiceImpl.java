@@ -186,9 +186,9 @@ public class SmcDealAllocateOutStoreStateBusiServiceImpl implements SmcDealAlloc
                     // Stock numbers are changed line by line, and the returned stockId is what the
                     // new instance rows below point at. A non-"0000" code aborts the whole bill.
                     SmcStockNumChngAtomReqBO stockNumChngAtomReqBO = assemblingAtomReq(po,reqBO);
-                    SmcStockNumChngAtomRspBO rspBO1 = smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
-                    if(!"0000".equals(rspBO1.getRespCode())){
-                        throw new SmcBusinessException(rspBO1.getRespCode(),rspBO1.getRespDesc());
+                    SmcStockNumChngAtomRspBO stockNumChngAtomRspBO = smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
+                    if(!"0000".equals(stockNumChngAtomRspBO.getRespCode())){
+                        throw new SmcBusinessException(stockNumChngAtomRspBO.getRespCode(),stockNumChngAtomRspBO.getRespDesc());
                     }
 
                     //新增库存实例
@@ -207,7 +207,7 @@ public class SmcDealAllocateOutStoreStateBusiServiceImpl implements SmcDealAlloc
                             stockInstancePO.setMaterialCode(po.getMaterialCode());
                             stockInstancePO.setStatus("02");
                             stockInstancePO.setSaleFlag("1");
-                            stockInstancePO.setStockId(rspBO1.getStockId());
+                            stockInstancePO.setStockId(stockNumChngAtomRspBO.getStockId());
                             stockInstancePO.setProvTime(po.getProvTime());
                             stockInstancePO.setCityTime(po.getCityTime());
                             stockInstancePO.setShopTime(po.getShopTime());

@@ -289,20 +289,20 @@ public class SmcMagicBackInsureBusiServiceImpl implements SmcMagicBackInsureBusi
         // One stock-change call is made per item, and it carries the line's imsi.
         for (SmcSelectSkuAndSupListRspBO sku : goods) {
             SmcStockNumChngAtomReqBO stockNumChngAtomReqBO = assemblingAtomReq(storeHouseId, sku);
-            SmcStockNumChngAtomRspBO rspBO1 = smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
-            if (rspBO1 != null && !"0000".equals(rspBO1.getRespCode())) {
-                throw new SmcBusinessException(rspBO1.getRespCode(), rspBO1.getRespDesc());
+            SmcStockNumChngAtomRspBO stockNumChngAtomRspBO = smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
+            if (stockNumChngAtomRspBO != null && !"0000".equals(stockNumChngAtomRspBO.getRespCode())) {
+                throw new SmcBusinessException(stockNumChngAtomRspBO.getRespCode(), stockNumChngAtomRspBO.getRespDesc());
             } else {
                 // A returned StockInfoPO means the atom service created a new stock row. For each
                 // sku only the first created row is kept, and its stock id is later used for
                 // instances and the redis payload.
-                if (rspBO1.getStockInfoPO() != null) {//新建的库存
-                    StockInfoPO stockInfoPO = rspBO1.getStockInfoPO();
+                if (stockNumChngAtomRspBO.getStockInfoPO() != null) {//新建的库存
+                    StockInfoPO stockInfoPO = stockNumChngAtomRspBO.getStockInfoPO();
                     if (!stockInfoBONewMap.containsKey(stockInfoPO.getSkuId())) stockInfoBONewMap.put(stockInfoPO.getSkuId(), stockInfoPO);
                 } else {
                     // For an existing stock only the stock id is returned. If a sku appears more
                     // than once, the last id is the one kept.
-                    if (rspBO1.getStockId() != null) stockInfoBOOldMap.put(sku.getSkuId(), rspBO1.getStockId());
+                    if (stockNumChngAtomRspBO.getStockId() != null) stockInfoBOOldMap.put(sku.getSkuId(), stockNumChngAtomRspBO.getStockId());
                 }
             }
         }

@@ -214,17 +214,17 @@ public class SmcMagicStoreAddBusiServiceImpl implements SmcMagicStoreAddBusiServ
         //查询新库存，同步redis
         log.debug("同步新库存");
         Map<Long,StockInfoPO> stockInfoBONewMap=new HashMap<>();
-        SmcStockNumChngAtomRspBO rspBO1;
+        SmcStockNumChngAtomRspBO stockNumChngAtomRspBO;
         for(SmcSelectSkuAndSupListRspBO sku:goods){
             SmcStockNumChngAtomReqBO stockNumChngAtomReqBO=assemblingAtomReq(house,sku);
-            rspBO1=smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
+            stockNumChngAtomRspBO=smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
             // A non-"0000" database result stops the loop with that code. SKUs already changed in
             // this call stay changed.
-            if(rspBO1!=null&&!"0000".equals(rspBO1.getRespCode())){
-                throw new SmcBusinessException(rspBO1.getRespCode(), rspBO1.getRespDesc());
+            if(stockNumChngAtomRspBO!=null&&!"0000".equals(stockNumChngAtomRspBO.getRespCode())){
+                throw new SmcBusinessException(stockNumChngAtomRspBO.getRespCode(), stockNumChngAtomRspBO.getRespDesc());
             }
-            if(rspBO1.getStockInfoPO()!=null){
-                StockInfoPO stockInfoPO=rspBO1.getStockInfoPO();
+            if(stockNumChngAtomRspBO.getStockInfoPO()!=null){
+                StockInfoPO stockInfoPO=stockNumChngAtomRspBO.getStockInfoPO();
                 // Keeps the first stock row returned per SKU. That row is attached to the redis
                 // item so redis gets the post-change values.
                 if (!stockInfoBONewMap.containsKey(stockInfoPO.getSkuId())){

@@ -392,23 +392,23 @@ public class SmcAllocateSyncConfirmCombServiceImpl implements SmcAllocateSyncCon
             for (Long skuId :skuIdMap.keySet()){
                 SmcBillSkuBO smcBillSkuBO=skuIdMap.get(skuId);
                 SmcStockNumChngAtomReqBO stockNumChngAtomReqBO =assemblingAtomReq(smcBillSkuBO,reqBO);
-                SmcStockNumChngAtomRspBO rspBO1 =smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
+                SmcStockNumChngAtomRspBO stockNumChngAtomRspBO =smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
                 // A null reply gets past this check but fails on the next line when it is read.
-                if (rspBO1!=null){
-                    if (!"0000".equals(rspBO1.getRespCode())){
-                        throw new SmcBusinessException(rspBO1.getRespCode(),rspBO1.getRespDesc());
+                if (stockNumChngAtomRspBO!=null){
+                    if (!"0000".equals(stockNumChngAtomRspBO.getRespCode())){
+                        throw new SmcBusinessException(stockNumChngAtomRspBO.getRespCode(),stockNumChngAtomRspBO.getRespDesc());
                     }
                 }
                 // A returned StockInfoPO marks newly created stock; it is attached to the Redis
                 // entry below so the cache can pick it up. Existing stock only yields an id, which
                 // is kept in the second map and not read again later.
-                if (rspBO1.getStockInfoPO() != null){
-                    StockInfoPO stockInfoPO =rspBO1.getStockInfoPO();
+                if (stockNumChngAtomRspBO.getStockInfoPO() != null){
+                    StockInfoPO stockInfoPO =stockNumChngAtomRspBO.getStockInfoPO();
                     if (!stockInfoBONewMap.containsKey(stockInfoPO.getSkuId())){
                         stockInfoBONewMap.put(stockInfoPO.getSkuId(),stockInfoPO);
                     }
-                }else if (rspBO1.getStockId() != null){
-                    stockInfoBOOldMap.put(skuId,rspBO1.getStockId());
+                }else if (stockNumChngAtomRspBO.getStockId() != null){
+                    stockInfoBOOldMap.put(skuId,stockNumChngAtomRspBO.getStockId());
                 }
             }
 

@@ -410,23 +410,23 @@ public class SmcInStoreBillConfirmCombServiceImpl implements SmcInStoreBillConfi
         for (Long skuId : skuIdMap.keySet()) {
             SmcBillSkuBO smcBillSkuBO = skuIdMap.get(skuId);
             SmcStockNumChngAtomReqBO stockNumChngAtomReqBO = assemblingAtomReq(smcBillSkuBO, reqBO);
-            SmcStockNumChngAtomRspBO rspBO1 = smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
+            SmcStockNumChngAtomRspBO stockNumChngAtomRspBO = smcStockNumChngAtomService.dealStockNumChng(stockNumChngAtomReqBO);
             // A null response passes this check but then fails on the next line when it is
             // dereferenced.
-            if (null != rspBO1 && !"0000".equals(rspBO1.getRespCode())) {
-                throw new SmcBusinessException(rspBO1.getRespCode(), rspBO1.getRespDesc());
+            if (null != stockNumChngAtomRspBO && !"0000".equals(stockNumChngAtomRspBO.getRespCode())) {
+                throw new SmcBusinessException(stockNumChngAtomRspBO.getRespCode(), stockNumChngAtomRspBO.getRespDesc());
             }
             // A returned stock PO indicates a newly created stock record. Its fields are handed to
             // Redis so the cache entry can be built for it.
-            if (null != rspBO1.getStockInfoPO()) {
-                StockInfoPO stockInfoPO = rspBO1.getStockInfoPO();
+            if (null != stockNumChngAtomRspBO.getStockInfoPO()) {
+                StockInfoPO stockInfoPO = stockNumChngAtomRspBO.getStockInfoPO();
                 if (!stockInfoBONewMap.containsKey(stockInfoPO.getSkuId())) {
                     stockInfoBONewMap.put(stockInfoPO.getSkuId(), stockInfoPO);
                 }
             } else {
-                if (null != rspBO1.getStockId()) {
+                if (null != stockNumChngAtomRspBO.getStockId()) {
                     // Filled here but never read later in this method.
-                    stockInfoBOOldMap.put(skuId, rspBO1.getStockId());
+                    stockInfoBOOldMap.put(skuId, stockNumChngAtomRspBO.getStockId());
                 }
             }
         }
