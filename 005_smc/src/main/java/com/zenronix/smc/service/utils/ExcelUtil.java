@@ -64,7 +64,7 @@ public class ExcelUtil {
                 // Empty values and the literal text "null" leave the cell blank, but it still gets
                 // the bordered style.
                 if (!ObjectUtils.isEmpty(values[i][j]) && !"null".equals(values[i][j])) {
-                    cell.setCellValue((String) values[i][j]);
+                    cell.setCellValue(values[i][j]);
 
                 }
 

@@ -206,7 +206,7 @@ public class SmcStockInfoFileIntfBusiServiceImpl implements SmcStockInfoFileIntf
             smcStockInfoFileIntfBO.setStoreAttr(skuStockPO.getStoreAttr());
             // The store attribute code is mapped through the fixed table in type(). Codes outside
             // 01–05 give a null name.
-            smcStockInfoFileIntfBO.setStoreAttrStr((String) type().get(skuStockPO.getStoreAttr()));
+            smcStockInfoFileIntfBO.setStoreAttrStr(type().get(skuStockPO.getStoreAttr()));
             smcStockInfoFileIntfBOS.add(smcStockInfoFileIntfBO);
         }
         return rspBO;
