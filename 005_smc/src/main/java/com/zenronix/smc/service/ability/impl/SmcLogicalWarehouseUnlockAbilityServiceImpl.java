@@ -27,8 +27,7 @@ public class SmcLogicalWarehouseUnlockAbilityServiceImpl implements SmcLogicalWa
     public SmcLogicalWarehouseUnlockAbilityRspBO smcLogicalWarehouseUnlock(SmcLogicalWarehouseUnlockAbilityReqBO smcLogicalWarehouseUnlockAbilityReqBO) {
         log.debug("实体仓/逻辑仓解占库服务入参：" + JSON.toJSONString(smcLogicalWarehouseUnlockAbilityReqBO));
         try {
-            SmcLogicalWarehouseUnlockAbilityRspBO smcLogicalWarehouseUnlockAbilityRspBO = smcLogicalWarehouseUnlockBusiService.smcLogicalWarehouseUnlock(smcLogicalWarehouseUnlockAbilityReqBO);
-            return smcLogicalWarehouseUnlockAbilityRspBO;
+            return smcLogicalWarehouseUnlockBusiService.smcLogicalWarehouseUnlock(smcLogicalWarehouseUnlockAbilityReqBO);
         } catch (SmcBusinessException smc) {
             smc.printStackTrace();
             log.error("实体仓/逻辑仓解占库服务失败：" + smc.getMessage());

@@ -75,8 +75,7 @@ public class SmcMatchWarehouseAbilityServiceImpl implements SmcMatchWarehouseAbi
     @Override
     public SmcMatchWhRspBO listRealWh(SmcMatchWhReqBO reqBO) {
         try {
-            SmcMatchWhRspBO rspBO = smcMatchWarehouseBusiService.listRealWh(reqBO);
-            return rspBO;
+            return smcMatchWarehouseBusiService.listRealWh(reqBO);
         } catch (SmcBusinessException e) {
             // Code "0027" from the list lookup is turned into a success reply carrying "0000", so
             // that case reaches the caller as success with no data instead of an error.
@@ -94,8 +93,7 @@ public class SmcMatchWarehouseAbilityServiceImpl implements SmcMatchWarehouseAbi
      */
     public SmcMatchWhRspBO listRealWhAllValue(SmcMatchWhReqBO reqBO) {
         try {
-            SmcMatchWhRspBO rspBO = smcMatchWarehouseBusiService.listRealWhAllValue(reqBO);
-            return rspBO;
+            return smcMatchWarehouseBusiService.listRealWhAllValue(reqBO);
         } catch (SmcBusinessException e) {
             // Same rule as listRealWh: "0027" is reported as success "0000" and any other business
             // error is rethrown.

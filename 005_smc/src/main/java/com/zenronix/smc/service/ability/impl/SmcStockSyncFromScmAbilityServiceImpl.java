@@ -253,8 +253,7 @@ public class SmcStockSyncFromScmAbilityServiceImpl implements SmcStockSyncFromSc
         StockInfoBusiPO record = new StockInfoBusiPO();
         record.setStorehouseIds(new ArrayList<>(realWhId));
         record.setMaterialCode(matcode);
-        List<StockInfoPO> list = stockInfoMapper.getStockWhenManuallyOperateRedisNum(record);
-        return list;
+        return stockInfoMapper.getStockWhenManuallyOperateRedisNum(record);
     }
 
     /**

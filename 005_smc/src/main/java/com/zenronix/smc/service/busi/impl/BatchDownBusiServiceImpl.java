@@ -684,8 +684,7 @@ public class BatchDownBusiServiceImpl implements BatchDownBusiService {
         try {
             // The name has passed isInsideImportPath before being joined under importPath. Any
             // download failure is reported as one business error.
-            File file = fileClient.downloadToFile(importPath + "/" + smcStoreHouseImportBO.getFileName());
-            return file;
+            return fileClient.downloadToFile(importPath + "/" + smcStoreHouseImportBO.getFileName());
         } catch (Exception e) {
             log.error("批量分货模板下载失败", e);
             throw new SmcBusinessException("8888", "文批量分货模板下载失败");
@@ -909,8 +908,7 @@ public class BatchDownBusiServiceImpl implements BatchDownBusiService {
         try {
             // The failure file is uploaded into the same importPath folder that the templates are
             // downloaded from.
-            String uploadPath = fileClient.uploadFileByInputStream(importPath, tmpFileName, inputStream);
-            return uploadPath;
+            return fileClient.uploadFileByInputStream(importPath, tmpFileName, inputStream);
         } catch (Exception e) {
             log.error("撤回物料失败统计文件上传失败", e);
             throw new SmcBusinessException("8888", "撤回物料失败统计文件上传失败");

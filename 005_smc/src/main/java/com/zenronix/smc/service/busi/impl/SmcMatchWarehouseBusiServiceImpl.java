@@ -640,8 +640,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
                 log.error("仓库不存在");
                 throw new SmcBusinessException("0002", "仓库不存在");
             }
-            boolean prFlag = "1".equals(po.getIsShare());
-            return prFlag;
+            return "1".equals(po.getIsShare());
         }
         return false;
     }
@@ -792,8 +791,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
         // Cleared after the unlock so the following lockRealWh call does not see the source
         // logical warehouse id; reqBO is changed in place, so the caller sees it cleared too.
         reqBO.setSourceLogicalWhId(null);
-        SmcMatchWhRspBO rspBO = lockRealWh(reqBO);
-        return rspBO;
+        return lockRealWh(reqBO);
     }
 
     /**

@@ -507,8 +507,7 @@ public class SmcStockLimitAutomaticDistributionBusiServiceImpl implements SmcSto
      */
     private String uploadErrorExcel(String fileName, InputStream inputStream) {
         try {
-            String filePath = fileClient.uploadFileByInputStream(importPath, fileName, inputStream);
-            return filePath;
+            return fileClient.uploadFileByInputStream(importPath, fileName, inputStream);
         } catch (Exception e) {
             log.error("撤回物料失败统计文件上传失败", e);
             throw new SmcBusinessException("8888", "撤回物料失败统计文件上传失败");
