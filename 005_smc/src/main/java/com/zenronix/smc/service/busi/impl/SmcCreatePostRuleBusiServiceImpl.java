@@ -35,14 +35,14 @@ public class SmcCreatePostRuleBusiServiceImpl implements SmcCreatePostRuleBusiSe
     public SmcCreatePostRuleBusiRspBO dealCreatePostRule(SmcCreatePostRuleBusiReqBO reqBO) {
 
         //注意同一店铺一个省只能有一条数据 status
-        PostRulePO excitedPO = new PostRulePO();
-        excitedPO.setShopId(reqBO.getShopId());
-        excitedPO.setProvId(reqBO.getProvId());
-        excitedPO.setStatus(VALID_STATUS);
-        List<PostRulePO> excitedList = postRuleMapper.getList(excitedPO);
+        PostRulePO existPO = new PostRulePO();
+        existPO.setShopId(reqBO.getShopId());
+        existPO.setProvId(reqBO.getProvId());
+        existPO.setStatus(VALID_STATUS);
+        List<PostRulePO> existList = postRuleMapper.getList(existPO);
 
         //如果已存在有效邮费规则，直接返回成功
-        if(CollectionUtils.isNotEmpty(excitedList)){
+        if(CollectionUtils.isNotEmpty(existList)){
             SmcCreatePostRuleBusiRspBO rspBO = new SmcCreatePostRuleBusiRspBO();
             rspBO.setRespCode("0000");
             rspBO.setRespDesc("邮费规则新增成功！");

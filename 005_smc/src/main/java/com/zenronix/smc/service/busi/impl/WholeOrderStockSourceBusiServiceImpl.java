@@ -326,11 +326,11 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
         List<SmcStockChannelInfoPO> channelInfoPOList = new ArrayList<>();
         for (String s : logicalSaleMap.keySet()) {
             SmcStockChannelInfoPO smcStockChannelInfoPO = new SmcStockChannelInfoPO();
-            String s1 = shareTypeMap.get(s);
+            String shareType = shareTypeMap.get(s);
             Long lockNum = logicalSaleMap.get(s);
             // The channel's e-commerce available quantity is set only for relationshipType "0".
             // For other types it stays null in the update object.
-            if ("0".equals(s1)){
+            if ("0".equals(shareType)){
                 smcStockChannelInfoPO.setEcAvalibleNum(lockNum);
             }
             String[] split = s.split("-");
