@@ -425,7 +425,7 @@ public class SmcOutStockAnalysisAbilityServiceImpl implements SmcOutStockAnalysi
         Map<String, List<StockhouseInfoPO>> materialAndHouseMap = new HashMap<>();
         for(StockhouseInfoPO stockhouseInfoPO : stockhouseInfoPOS){
             // The key joins the warehouse id and material code with no separator, so id 12 with
-            // code "3A" and id 1 with code "23A" both give "123A". Line 401 builds its lookup key
+            // code "3A" and id 1 with code "23A" both give "123A". The lookup below builds its key
             // the same way, which is why the two still match each other.
             String key = stockhouseInfoPO.getChannelWhId() + stockhouseInfoPO.getMatCode();
             if(materialAndHouseMap.containsKey(key)){

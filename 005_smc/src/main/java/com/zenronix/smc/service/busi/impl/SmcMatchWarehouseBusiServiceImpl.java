@@ -3408,15 +3408,15 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
         Map<String, Long> matCodeWhIdmap = new HashMap<>();
         // This fills matCodeWhIdmap with the brand-strategy hits and fills surplusMatCodes with
         // the materials the brand strategy missed. Those missed materials go through the regular
-        // query at line 111.
+        // query in step 3 below.
         List<StockhouseInfoPO> stockhouseBrand = selectStockhouseBrand(matCodeWhIdmap, channelWhId, reqBO, matCodes, surplusMatCodes);
         if (!CollectionUtils.isEmpty(stockhouseBrand)) {
             for (StockhouseInfoPO po : stockhouseBrand) {
 
                 realWhIdBrands.add(po.getStorehouseId());
                 // Brand warehouses are added to realWhMap but not to realWhIds. Regular-stock and
-                // relation lookups therefore cover only the warehouses passed in, while lines 163
-                // and 177 can still resolve brand warehouses.
+                // relation lookups therefore cover only the warehouses passed in, while step 6 can
+                // still resolve brand warehouses.
                 realWhMap.put(po.getStorehouseId(), po);
 
             }
@@ -3440,7 +3440,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
 
 
         // The logical warehouse is read once because its name is copied onto every returned
-        // warehouse at line 176.
+        // warehouse in step 6.
         SmcStockhouseLogicalInfoPO po = smcStockhouseLogicalInfoDAO.selectByPrimaryKey(logicalWhId);
 
         //3.根据实体仓组织查找物料对应库存
@@ -3474,7 +3474,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
         stockInfoPOS.forEach(item -> {
             String key = item.getMaterialCode() + item.getStorehouseId();
             // Keys join material code and warehouse id with no separator, the same format that
-            // getRelationiRealTotalMap is expected to use, so line 170 can compare the two maps.
+            // getRelationiRealTotalMap is expected to use, so step 6 can compare the two maps.
             // For example, material "A1" with warehouse 12 gives the key "A112".
             Long returnNum = returnNumMapReal.containsKey(key) ? returnNumMapReal.get(key) + item.getUnsaleNum() : item.getUnsaleNum();
             // This is the total sellable quantity per material across all matched warehouses,
@@ -3519,7 +3519,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
                 if (returnNumMap.containsKey(numKey) && returnNumMapReal.containsKey(numKey)) {
                     // The per-warehouse sellable quantity is the smaller of the relation quantity
                     // and the actual stock. For example, a relation of 8 with stock of 5 gives 5.
-                    // If either key is missing, the quantity is 0 (line 173).
+                    // If either key is missing, the quantity is 0.
                     Long saleNum = (returnNumMap.get(numKey).compareTo(returnNumMapReal.get(numKey)) > 0) ? returnNumMapReal.get(numKey) : returnNumMap.get(numKey);
                     whBO.setUnsaleNum(saleNum);
                 } else {
@@ -3619,7 +3619,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
         ScMatchChannelWarehouseAbilityRspBO scMatchChannelWarehouseAbilityRspBO;
         long startTime = System.currentTimeMillis();
         // Whether a history record of type "03" already exists for the order is read before any
-        // stock changes. The result is stored with the new history record at line 274.
+        // stock changes. The result is stored with the new history record below.
         String checkResult = b2bOrderOperateStockHisBusiService.checkIsExsit(scMatchChannelWarehouseAbilityReqBO.getOrderId().toString(), "03") ? "0" : "1";
         // 锁定参数适配
         scMatchChannelWarehouseAbilityReqBO.setBusiType("02");
@@ -4855,7 +4855,7 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
         Map<Long, Long> logisticMap = getLogistics(realWhIdSet, reqBO.getOrgId(), provinceCode, reqBO.getAreaCityCode());
         Map<String, List<SmcSourceDetailBO>> resultMap = new HashMap<>();
         // Order type "03" is sourced per channel warehouse plus material. Every other type is
-        // sourced per order item, and the key at 198 must follow the same format.
+        // sourced per order item, and the key in the loop below must follow the same format.
         if ("03".equals(reqBO.getOrderType())) {
             resultMap = allOut(realkeyMap, saleMap, channelMatMap, logisticMap, reqBO, relationMap);
         } else {

@@ -494,7 +494,7 @@ public class  SmcStockChannelIntoDealBusiServiceImpl implements SmcStockChannelI
 			throw new SmcBusinessException("0002","未查询到逻辑库存信息");
 		}
 		for (SmcStockLogicalInfoPO po :logicalInfoPOS){
-			// Key is logicalWhId immediately followed by matCode. The lookups at 477 must build it
+			// Key is logicalWhId immediately followed by matCode. The lookups below must build it
 			// the same way.
 			logicalStockMap.put(po.getLogicalWhId() + po.getMatCode() , po);
 		}

@@ -31,7 +31,7 @@ public class SmcStockTakeInfoFileIntfBusiServiceImpl implements SmcStockTakeInfo
         SmcStockTakeInfoFileIntfAbilityRspBO rspBO = new SmcStockTakeInfoFileIntfAbilityRspBO();
         List<SmcStockTakeInfoFileIntfBO> smcStockInfoFileIntfBOS = new ArrayList<>();
         // The mapper fills this page's total count and page count during the query, so the totals
-        // must be read after line 37, not before.
+        // must be read after the query, not before.
         Page<SmcStockTakeInfoFileIntfBO> page = new Page<>(reqBO.getPageNo(),reqBO.getPageSize());
         log.debug("查询日期="+reqBO.getSyncDate());
         log.debug("查询单号="+reqBO.getStocktakeNo());

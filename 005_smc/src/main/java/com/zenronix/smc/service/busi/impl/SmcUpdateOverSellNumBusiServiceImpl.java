@@ -142,8 +142,8 @@ public class SmcUpdateOverSellNumBusiServiceImpl implements SmcUpdateOverSellNum
         List<StockInfoPO> stockInfoPOS = stockInfoMapper.getList(stockInfoPO);
         Map<String,StockInfoPO> existMaterialMap = new HashMap<>();
         for (StockInfoPO infoPO : stockInfoPOS) {
-            // Keys join the warehouse id and the material code as strings. Line 150 and the later
-            // lookups must build the key the same way, or every material looks absent.
+            // Keys join the warehouse id and the material code as strings. The lookups below
+            // must build the key the same way, or every material looks absent.
             existMaterialMap.put(infoPO.getStorehouseId()+infoPO.getMaterialCode(),infoPO);
         }
         List<StockInfoPO> insertList = new ArrayList<>();
