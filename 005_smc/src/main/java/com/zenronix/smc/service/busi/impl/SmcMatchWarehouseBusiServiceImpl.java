@@ -2222,11 +2222,11 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
 		List<StockhouseInfoPO> pos = null;
 
 		List<Long> ids= new ArrayList<>();
-			String idsList = reqBO.getOutShopId();
-			if(!StringUtils.isEmpty(idsList)){
+			String outShopId = reqBO.getOutShopId();
+			if(!StringUtils.isEmpty(outShopId)){
 				// A non-numeric outShopId throws NumberFormatException here, not a business
 				// exception.
-				ids.add(Long.valueOf(idsList));
+				ids.add(Long.valueOf(outShopId));
 			}else{
 				throw new SmcBusinessException("0003","门店信息为空");
 			}
@@ -2283,10 +2283,10 @@ public class SmcMatchWarehouseBusiServiceImpl implements SmcMatchWarehouseBusiSe
 		StockhouseInfoPO pos=new StockhouseInfoPO();
 
 		List<Long> ids= new ArrayList<>();
-		Long idsList = reqBO.getWhId();
+		Long reqWhId = reqBO.getWhId();
 			// 查询实仓
 			try {
-				pos = stockhouseInfoMapper.selectByWhId(idsList);
+				pos = stockhouseInfoMapper.selectByWhId(reqWhId);
 			} catch (Exception e) {
 				log.error("查询实体仓信息失败："+e.getMessage());
 				throw new SmcBusinessException("0003", "查询实体仓信息失败");

@@ -327,9 +327,9 @@ public class SmcStockMagicBusiServiceImpl implements SmcStockMagicBusiService {
         //2.1根据门店编码+组织ID查询实体仓信息
         List<Long> ids = new ArrayList<>();
         // The shop id must be numeric; Long.valueOf throws NumberFormatException otherwise.
-        String idsList = reqBO.getOutShopId();
-        if (!StringUtils.isEmpty(idsList)) {
-            ids.add(Long.valueOf(idsList));
+        String outShopId = reqBO.getOutShopId();
+        if (!StringUtils.isEmpty(outShopId)) {
+            ids.add(Long.valueOf(outShopId));
         } else {
             throw new SmcBusinessException("0003", "门店信息为空");
         }
@@ -488,11 +488,11 @@ public class SmcStockMagicBusiServiceImpl implements SmcStockMagicBusiService {
         List<StockhouseInfoPO> pos = null;
         //2.1根据门店编码+组织ID查询对应的实体仓
         List<Long> ids = new ArrayList<>();
-        String idsList = reqBO.getOutShopId();
-        if (!StringUtils.isEmpty(idsList)) {
+        String outShopId = reqBO.getOutShopId();
+        if (!StringUtils.isEmpty(outShopId)) {
             // outShopId must be numeric; a non-numeric value fails with NumberFormatException
             // rather than a business code.
-            ids.add(Long.valueOf(idsList));
+            ids.add(Long.valueOf(outShopId));
         } else {
             throw new SmcBusinessException("0003", "门店信息为空");
 

@@ -391,7 +391,7 @@ public class SmcStockOverSoldNumUpdateBusiServiceImpl implements SmcStockOverSol
                 MatCodeList.add(po.getMatCode());
             }
         }
-        Map<String, Long> shareList = new HashMap<>();
+        Map<String, Long> prAvalibleNumMap = new HashMap<>();
         if (org.apache.commons.collections.CollectionUtils.isNotEmpty(ChannelWhIdList) && org.apache.commons.collections.CollectionUtils.isNotEmpty(MatCodeList)) {
             ScQryChannelShareStockReqBO req = new ScQryChannelShareStockReqBO();
             req.setChannelWhIds(new ArrayList<>(ChannelWhIdList));
@@ -404,9 +404,9 @@ public class SmcStockOverSoldNumUpdateBusiServiceImpl implements SmcStockOverSol
             if(!CollectionUtils.isEmpty(share.getScQryChannelShareStockBOS())) {
                 // The map key is the warehouse ID and material code joined as text, so warehouse
                 // 12 with code 345 and warehouse 123 with code 45 both give "12345".
-                share.getScQryChannelShareStockBOS().forEach(sharebo -> shareList.put(sharebo.getChannelWhId() + sharebo.getMatCode(), sharebo.getPrAvalibleNum()));
+                share.getScQryChannelShareStockBOS().forEach(sharebo -> prAvalibleNumMap.put(sharebo.getChannelWhId() + sharebo.getMatCode(), sharebo.getPrAvalibleNum()));
             }
         }
-        return shareList;
+        return prAvalibleNumMap;
     }
 }
