@@ -125,7 +125,7 @@ public class FreezeListBusiServiceImpl implements FreezeListBusiService {
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("操作成功");
         rspBO.setPageNo(reqBO.getPageNo());
-        // getTotalPages and getTotalCount are only meaningful because selectFreezeListInvalid has
+        // getTotalPages and getTotalCount are only meaningful because selectFreezeListInfos has
         // already populated the page.
         rspBO.setTotal(page.getTotalPages());
         rspBO.setRecordsTotal(page.getTotalCount());
