@@ -686,7 +686,7 @@ public class SmcQryOutStockDetailAbilityRspBO extends SmcRspPageBaseBO<SmcBillDe
     }
 
     /**
-     * Equality is value-based over all 65 fields declared in this class, compared in declaration
+     * Equality is value-based over all 64 fields declared in this class, compared in declaration
      * order. The method returns false at the first mismatch, and for each field two nulls count as
      * a match. The labelled blocks and the plain if/else sections have the same meaning: break
      * means the field matched, and falling through to return false means it did not.

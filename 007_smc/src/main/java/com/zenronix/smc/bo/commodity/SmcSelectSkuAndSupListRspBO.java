@@ -693,7 +693,7 @@ public class SmcSelectSkuAndSupListRspBO implements Serializable {
     }
 
     /**
-     * Two results are equal only when all 82 fields match, including the nested price object and
+     * Two results are equal only when all 78 fields match, including the nested price object and
      * the vendor list. Two rows for the same skuId with any other difference, such as updateTime
      * or storeNumber, are not equal. Sets and map keys built from these objects therefore dedupe
      * on the whole row, not on the SKU.
