@@ -19,8 +19,8 @@ public interface SmcStockSyncFromScmAbilityService {
     ScMatchChannelWarehouseAbilityRspBO querySourceHouse(ScMatchChannelWarehouseAbilityReqBO reqBO);
 
     // Paged result of ScmStockDiffeInfoBO entries, one per stock difference.
-    SmcRspPageBaseBO<ScmStockDiffeInfoBO> querySmcStockByScmStock(ScMatchChannelWarehouseAbilityReqBO strBO);
+    SmcRspPageBaseBO<ScmStockDiffeInfoBO> querySmcStockByScmStock(ScMatchChannelWarehouseAbilityReqBO reqBO);
 
     // Shares its request type with the two query methods above.
-    RspBaseBO modifyStockByScmStock(ScMatchChannelWarehouseAbilityReqBO strBO);
+    RspBaseBO modifyStockByScmStock(ScMatchChannelWarehouseAbilityReqBO reqBO);
 }

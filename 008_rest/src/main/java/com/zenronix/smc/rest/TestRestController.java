@@ -51,7 +51,7 @@ public class TestRestController {
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "XLS_UAT")
     private SmcGetSaleNumFromRedisAbilityService smcGetSaleNumFromRedisAbilityService;
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "XLS_UAT")
-    private SmcQryLabelAbilityService queryRfidStatusAbilityService;
+    private SmcQryLabelAbilityService smcQryLabelAbilityService;
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "XLS_UAT")
     private SmcModifyLabelAbilityService smcModifyLabelAbilityService;
     @HSFConsumer(serviceVersion = "1.0.0", serviceGroup = "XLS_UAT")
@@ -97,19 +97,19 @@ public class TestRestController {
     @PostMapping("/checkRfidStatus")
     public Object checkRfidStatus(@RequestBody SmcQueryRfidStatusReqBO reqBO)
     {
-        return queryRfidStatusAbilityService.checkRfidStatus(reqBO);
+        return smcQryLabelAbilityService.checkRfidStatus(reqBO);
     }
 
     @PostMapping("/listSkuByLabel")
     public Object listSkuByLabel(@RequestBody SmcQryLabelReqBO reqBO)
     {
-        return queryRfidStatusAbilityService.listSkuByLabel(reqBO);
+        return smcQryLabelAbilityService.listSkuByLabel(reqBO);
     }
 
     @PostMapping("/printLabel")
     public Object printLabel(@RequestBody SmcPrintLabelReqBO reqBO)
     {
-        return queryRfidStatusAbilityService.printLabels(reqBO);
+        return smcQryLabelAbilityService.printLabels(reqBO);
     }
 
     @PostMapping("/saveBarcode")
