@@ -14,8 +14,8 @@ public interface StockDownRecordListService {
     /**
      * 自助化活动-下满减记录列表查询
      *
-     * @param stockDownRecordDetailReqBO
+     * @param stockDownRecordListReqBO
      * @return
      */
-    StockDownRecordListRspBO qryStockDownRecordList(StockDownRecordListReqBO stockDownRecordDetailReqBO);
+    StockDownRecordListRspBO qryStockDownRecordList(StockDownRecordListReqBO stockDownRecordListReqBO);
 }

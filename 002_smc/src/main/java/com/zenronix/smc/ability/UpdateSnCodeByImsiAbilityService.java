@@ -12,5 +12,5 @@ public interface UpdateSnCodeByImsiAbilityService {
     // Updates the SN code of a single stock instance, looked up by IMSI.
     SmcRspBaseBO updateSnCodeByImsi(StockInstanceBO stockInstanceBO);
     // Batch form; it takes the store house import request rather than a list of StockInstanceBO.
-    SmcRspBaseBO batchUpdateSnCodeByImsi(SmcStoreHouseImportAbilityReqBO stockInstanceBO);
+    SmcRspBaseBO batchUpdateSnCodeByImsi(SmcStoreHouseImportAbilityReqBO smcStoreHouseImportAbilityReqBO);
 }

@@ -14,10 +14,10 @@ import lombok.extern.ohaotian.enums.ServiceInvokeType;
 public interface SmcAveragePriceInitAbilityService {
     /**
      * 初始化移动加权平均价
-     * @param UserInfoBaseBO
+     * @param userInfoBaseBO
      * @return
      */
-    SmcRspBaseBO initAveragePrice(UserInfoBaseBO UserInfoBaseBO);
+    SmcRspBaseBO initAveragePrice(UserInfoBaseBO userInfoBaseBO);
     /**
      * 初始化同步移动加权平均价到库存
      * @return

@@ -15,5 +15,5 @@ public interface SmcQryStockHouseAbilityService {
     /**
      * Queries storehouse information; the request and response are the stockhouse list types.
      */
-    SmcQryStockhouseListAbilityRspBO qryStorehouseInfo(SmcQryStockhouseListAbilityReqBO inRo);
+    SmcQryStockhouseListAbilityRspBO qryStorehouseInfo(SmcQryStockhouseListAbilityReqBO smcQryStockhouseListAbilityReqBO);
 }

@@ -31,6 +31,6 @@ public interface SmcStockChannelIntoDealAbilityService {
 
     // Uses its own request and response types, unlike the other three methods, and handles both
     // occupying and relieving a logical temporary lock.
-    SmcLogicalTempLockRspBO occupyRelieveLogicalTempLock(SmcLogicalTempLockReqBO smcMatchWhReqBO);
+    SmcLogicalTempLockRspBO occupyRelieveLogicalTempLock(SmcLogicalTempLockReqBO smcLogicalTempLockReqBO);
 
 }

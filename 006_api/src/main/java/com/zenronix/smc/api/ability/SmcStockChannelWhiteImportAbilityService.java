@@ -15,10 +15,10 @@ public interface SmcStockChannelWhiteImportAbilityService {
     /**
      * 导入库存渠道白名单信息
      *
-     * @param smcStoreHouseImportAbilityReqBO
+     * @param smcStockChannelWhiteImportReqBO
      * @return
      */
-    SmcStockChannelWhiteImportRspBO smcStockChannelWhiteImport(SmcStockChannelWhiteImportReqBO smcStoreHouseImportAbilityReqBO);
+    SmcStockChannelWhiteImportRspBO smcStockChannelWhiteImport(SmcStockChannelWhiteImportReqBO smcStockChannelWhiteImportReqBO);
 
     /**
      * 下载库存渠道白名单模板
@@ -30,9 +30,9 @@ public interface SmcStockChannelWhiteImportAbilityService {
     /**
      * 导入库存渠道黑名单信息
      *
-     * @param smcStoreHouseImportAbilityReqBO
+     * @param smcStockChannelWhiteImportReqBO
      * @return
      */
-    SmcStockChannelWhiteImportRspBO smcStockChannelBlackImport(SmcStockChannelWhiteImportReqBO smcStoreHouseImportAbilityReqBO);
+    SmcStockChannelWhiteImportRspBO smcStockChannelBlackImport(SmcStockChannelWhiteImportReqBO smcStockChannelWhiteImportReqBO);
 
 }

@@ -14,9 +14,9 @@ public interface SmcStockDeleteAbilityService {
     /**
      * 删除方法
      *
-     * @param smcStockTakeApprovalAbilityReqBO
+     * @param smcQryUnSaleCountsAbilityReqBO
      * @return
      */
-    SmcRspBaseBO deleteStock(SmcQryUnSaleCountsAbilityReqBO smcStockTakeApprovalAbilityReqBO);
+    SmcRspBaseBO deleteStock(SmcQryUnSaleCountsAbilityReqBO smcQryUnSaleCountsAbilityReqBO);
 
 }

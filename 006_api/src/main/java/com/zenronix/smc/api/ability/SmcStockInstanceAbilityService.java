@@ -14,5 +14,5 @@ public interface SmcStockInstanceAbilityService {
     /**
      * 查询实例化BO
      */
-    RspBaseTBO<StockInstanceBO> selectStockInstance(StockInstanceBO smcStockTakeApprovalAbilityReqBO);
+    RspBaseTBO<StockInstanceBO> selectStockInstance(StockInstanceBO stockInstanceBO);
 }

@@ -15,9 +15,9 @@ public interface SmcSyncOrgInfoAbilityService {
 
     /**
      * 营销同步地市信息服务
-     * @param smcSyncLocationInfoAbilityReqBO
+     * @param smcSyncOrgInfoAbilityReqBO
      * @return
      */
-    SmcSyncOrgInfoAbilityRspBO dealSyncOrgInfo(SmcSyncOrgInfoAbilityReqBO smcSyncLocationInfoAbilityReqBO);
+    SmcSyncOrgInfoAbilityRspBO dealSyncOrgInfo(SmcSyncOrgInfoAbilityReqBO smcSyncOrgInfoAbilityReqBO);
 
 }
