@@ -662,114 +662,112 @@ public class SmcStockImsiInfoFileIntfBO implements Serializable {
 		final Object other$config = other.getConfig();
 		if (this$config == null ? other$config != null : !this$config.equals(other$config))
 			return false;
-		// The local names in this method do not always match the getters they read, for example
-		// prepay_flag holds the cash settlement. Go by the getter called, not the local name.
-		final Object this$province_id = this.getProvinceId();
-		final Object other$province_id = other.getProvinceId();
-		if (this$province_id == null ? other$province_id != null : !this$province_id.equals(other$province_id))
+		final Object this$provinceId = this.getProvinceId();
+		final Object other$provinceId = other.getProvinceId();
+		if (this$provinceId == null ? other$provinceId != null : !this$provinceId.equals(other$provinceId))
 			return false;
-		final Object this$province_name = this.getProvinceName();
-		final Object other$province_name = other.getProvinceName();
-		if (this$province_name == null ? other$province_name != null : !this$province_name.equals(other$province_name))
+		final Object this$provinceName = this.getProvinceName();
+		final Object other$provinceName = other.getProvinceName();
+		if (this$provinceName == null ? other$provinceName != null : !this$provinceName.equals(other$provinceName))
 			return false;
 		// The dates and stock ages are held as strings, so they compare as exact text. The same
 		// day written in two formats counts as different.
-		final Object this$stock_date = this.getStockDate();
-		final Object other$stock_date = other.getStockDate();
-		if (this$stock_date == null ? other$stock_date != null : !this$stock_date.equals(other$stock_date))
+		final Object this$stockDate = this.getStockDate();
+		final Object other$stockDate = other.getStockDate();
+		if (this$stockDate == null ? other$stockDate != null : !this$stockDate.equals(other$stockDate))
 			return false;
-		final Object this$stock_type = this.getStockType();
-		final Object other$stock_type = other.getStockType();
-		if (this$stock_type == null ? other$stock_type != null : !this$stock_type.equals(other$stock_type))
+		final Object this$stockType = this.getStockType();
+		final Object other$stockType = other.getStockType();
+		if (this$stockType == null ? other$stockType != null : !this$stockType.equals(other$stockType))
 			return false;
-		final Object this$stock_type_code = this.getStockTypeCode();
-		final Object other$stock_type_code = other.getStockTypeCode();
-		if (this$stock_type_code == null ? other$stock_type_code != null
-				: !this$stock_type_code.equals(other$stock_type_code))
+		final Object this$stockTypeCode = this.getStockTypeCode();
+		final Object other$stockTypeCode = other.getStockTypeCode();
+		if (this$stockTypeCode == null ? other$stockTypeCode != null
+				: !this$stockTypeCode.equals(other$stockTypeCode))
 			return false;
-		final Object this$prepay_flag = this.getCashSettlement();
-		final Object other$prepay_flag = other.getCashSettlement();
-		if (this$prepay_flag == null ? other$prepay_flag != null : !this$prepay_flag.equals(other$prepay_flag))
+		final Object this$cashSettlement = this.getCashSettlement();
+		final Object other$cashSettlement = other.getCashSettlement();
+		if (this$cashSettlement == null ? other$cashSettlement != null : !this$cashSettlement.equals(other$cashSettlement))
 			return false;
-		final Object this$prepay_flag_code = this.getCashSettlementCode();
-		final Object other$prepay_flag_code = other.getCashSettlementCode();
-		if (this$prepay_flag_code == null ? other$prepay_flag_code != null
-				: !this$prepay_flag_code.equals(other$prepay_flag_code))
+		final Object this$cashSettlementCode = this.getCashSettlementCode();
+		final Object other$cashSettlementCode = other.getCashSettlementCode();
+		if (this$cashSettlementCode == null ? other$cashSettlementCode != null
+				: !this$cashSettlementCode.equals(other$cashSettlementCode))
 			return false;
-		final Object this$on_way = this.getOnWay();
-		final Object other$on_way = other.getOnWay();
-		if (this$on_way == null ? other$on_way != null : !this$on_way.equals(other$on_way))
+		final Object this$onWay = this.getOnWay();
+		final Object other$onWay = other.getOnWay();
+		if (this$onWay == null ? other$onWay != null : !this$onWay.equals(other$onWay))
 			return false;
-		final Object this$on_way_code = this.getOnWayCode();
-		final Object other$on_way_code = other.getOnWayCode();
-		if (this$on_way_code == null ? other$on_way_code != null : !this$on_way_code.equals(other$on_way_code))
+		final Object this$onWayCode = this.getOnWayCode();
+		final Object other$onWayCode = other.getOnWayCode();
+		if (this$onWayCode == null ? other$onWayCode != null : !this$onWayCode.equals(other$onWayCode))
 			return false;
-		final Object this$ai_mark = this.getPurchaseMark();
-		final Object other$ai_mark = other.getPurchaseMark();
-		if (this$ai_mark == null ? other$ai_mark != null : !this$ai_mark.equals(other$ai_mark))
+		final Object this$purchaseMark = this.getPurchaseMark();
+		final Object other$purchaseMark = other.getPurchaseMark();
+		if (this$purchaseMark == null ? other$purchaseMark != null : !this$purchaseMark.equals(other$purchaseMark))
 			return false;
-		final Object this$city_name = this.getCityName();
-		final Object other$city_name = other.getCityName();
-		if (this$city_name == null ? other$city_name != null : !this$city_name.equals(other$city_name))
+		final Object this$cityName = this.getCityName();
+		final Object other$cityName = other.getCityName();
+		if (this$cityName == null ? other$cityName != null : !this$cityName.equals(other$cityName))
 			return false;
-		final Object this$city_id = this.getCityId();
-		final Object other$city_id = other.getCityId();
-		if (this$city_id == null ? other$city_id != null : !this$city_id.equals(other$city_id))
+		final Object this$cityId = this.getCityId();
+		final Object other$cityId = other.getCityId();
+		if (this$cityId == null ? other$cityId != null : !this$cityId.equals(other$cityId))
 			return false;
-		final Object this$sector_name = this.getSectorName();
-		final Object other$sector_name = other.getSectorName();
-		if (this$sector_name == null ? other$sector_name != null : !this$sector_name.equals(other$sector_name))
+		final Object this$sectorName = this.getSectorName();
+		final Object other$sectorName = other.getSectorName();
+		if (this$sectorName == null ? other$sectorName != null : !this$sectorName.equals(other$sectorName))
 			return false;
-		final Object this$sector_id = this.getSectorId();
-		final Object other$sector_id = other.getSectorId();
-		if (this$sector_id == null ? other$sector_id != null : !this$sector_id.equals(other$sector_id))
+		final Object this$sectorId = this.getSectorId();
+		final Object other$sectorId = other.getSectorId();
+		if (this$sectorId == null ? other$sectorId != null : !this$sectorId.equals(other$sectorId))
 			return false;
-		final Object this$corp_name = this.getCompanyName();
-		final Object other$corp_name = other.getCompanyName();
-		if (this$corp_name == null ? other$corp_name != null : !this$corp_name.equals(other$corp_name))
+		final Object this$companyName = this.getCompanyName();
+		final Object other$companyName = other.getCompanyName();
+		if (this$companyName == null ? other$companyName != null : !this$companyName.equals(other$companyName))
 			return false;
-		final Object this$corp_store_code = this.getShopId();
-		final Object other$corp_store_code = other.getShopId();
-		if (this$corp_store_code == null ? other$corp_store_code != null
-				: !this$corp_store_code.equals(other$corp_store_code))
+		final Object this$shopId = this.getShopId();
+		final Object other$shopId = other.getShopId();
+		if (this$shopId == null ? other$shopId != null
+				: !this$shopId.equals(other$shopId))
 			return false;
-		final Object this$corp_store_name = this.getStockName();
-		final Object other$corp_store_name = other.getStockName();
-		if (this$corp_store_name == null ? other$corp_store_name != null
-				: !this$corp_store_name.equals(other$corp_store_name))
+		final Object this$stockName = this.getStockName();
+		final Object other$stockName = other.getStockName();
+		if (this$stockName == null ? other$stockName != null
+				: !this$stockName.equals(other$stockName))
 			return false;
-		final Object this$corp_store_id = this.getStockId();
-		final Object other$corp_store_id = other.getStockId();
-		if (this$corp_store_id == null ? other$corp_store_id != null : !this$corp_store_id.equals(other$corp_store_id))
+		final Object this$stockId = this.getStockId();
+		final Object other$stockId = other.getStockId();
+		if (this$stockId == null ? other$stockId != null : !this$stockId.equals(other$stockId))
 			return false;
-		final Object this$mater_code = this.getMaterId();
-		final Object other$mater_code = other.getMaterId();
-		if (this$mater_code == null ? other$mater_code != null : !this$mater_code.equals(other$mater_code))
+		final Object this$materId = this.getMaterId();
+		final Object other$materId = other.getMaterId();
+		if (this$materId == null ? other$materId != null : !this$materId.equals(other$materId))
 			return false;
-		final Object this$mater_name = this.getMemorId();
-		final Object other$mater_name = other.getMemorId();
-		if (this$mater_name == null ? other$mater_name != null : !this$mater_name.equals(other$mater_name))
+		final Object this$memorId = this.getMemorId();
+		final Object other$memorId = other.getMemorId();
+		if (this$memorId == null ? other$memorId != null : !this$memorId.equals(other$memorId))
 			return false;
-		final Object this$mc_name = this.getMobileClass();
-		final Object other$mc_name = other.getMobileClass();
-		if (this$mc_name == null ? other$mc_name != null : !this$mc_name.equals(other$mc_name))
+		final Object this$mobileClass = this.getMobileClass();
+		final Object other$mobileClass = other.getMobileClass();
+		if (this$mobileClass == null ? other$mobileClass != null : !this$mobileClass.equals(other$mobileClass))
 			return false;
-		final Object this$small_name = this.getMobileAname();
-		final Object other$small_name = other.getMobileAname();
-		if (this$small_name == null ? other$small_name != null : !this$small_name.equals(other$small_name))
+		final Object this$mobileAname = this.getMobileAname();
+		final Object other$mobileAname = other.getMobileAname();
+		if (this$mobileAname == null ? other$mobileAname != null : !this$mobileAname.equals(other$mobileAname))
 			return false;
-		final Object this$model_name = this.getMobileName();
-		final Object other$model_name = other.getMobileName();
-		if (this$model_name == null ? other$model_name != null : !this$model_name.equals(other$model_name))
+		final Object this$mobileName = this.getMobileName();
+		final Object other$mobileName = other.getMobileName();
+		if (this$mobileName == null ? other$mobileName != null : !this$mobileName.equals(other$mobileName))
 			return false;
-		final Object this$product_proper = this.getProductProper();
-		final Object other$product_proper = other.getProductProper();
-		if (this$product_proper == null ? other$product_proper != null
-				: !this$product_proper.equals(other$product_proper))
+		final Object this$productProper = this.getProductProper();
+		final Object other$productProper = other.getProductProper();
+		if (this$productProper == null ? other$productProper != null
+				: !this$productProper.equals(other$productProper))
 			return false;
-		final Object this$model_color = this.getMobileColor();
-		final Object other$model_color = other.getMobileColor();
-		if (this$model_color == null ? other$model_color != null : !this$model_color.equals(other$model_color))
+		final Object this$mobileColor = this.getMobileColor();
+		final Object other$mobileColor = other.getMobileColor();
+		if (this$mobileColor == null ? other$mobileColor != null : !this$mobileColor.equals(other$mobileColor))
 			return false;
 		// amount and skuId are Long wrappers, so equals compares their values and not their
 		// identity. A null amount only matches another null.
@@ -777,112 +775,112 @@ public class SmcStockImsiInfoFileIntfBO implements Serializable {
 		final Object other$amount = other.getAmount();
 		if (this$amount == null ? other$amount != null : !this$amount.equals(other$amount))
 			return false;
-		final Object this$no_count = this.getSkuId();
-		final Object other$no_count = other.getSkuId();
-		if (this$no_count == null ? other$no_count != null : !this$no_count.equals(other$no_count))
+		final Object this$skuId = this.getSkuId();
+		final Object other$skuId = other.getSkuId();
+		if (this$skuId == null ? other$skuId != null : !this$skuId.equals(other$skuId))
 			return false;
 		// BigDecimal equality counts scale as well as value, so a money of 1.0 and one of 1.00
 		// make the two objects unequal. Any code that matches rows by equals must bring prices to
 		// one scale first.
-		final Object this$accounting = this.getMoney();
-		final Object other$accounting = other.getMoney();
-		if (this$accounting == null ? other$accounting != null : !this$accounting.equals(other$accounting))
+		final Object this$money = this.getMoney();
+		final Object other$money = other.getMoney();
+		if (this$money == null ? other$money != null : !this$money.equals(other$money))
 			return false;
-		final Object this$purchase_price = this.getPurchasePrice();
-		final Object other$purchase_price = other.getPurchasePrice();
-		if (this$purchase_price == null ? other$purchase_price != null
-				: !this$purchase_price.equals(other$purchase_price))
+		final Object this$purchasePrice = this.getPurchasePrice();
+		final Object other$purchasePrice = other.getPurchasePrice();
+		if (this$purchasePrice == null ? other$purchasePrice != null
+				: !this$purchasePrice.equals(other$purchasePrice))
 			return false;
-		final Object this$now_price = this.getCostPrice();
-		final Object other$now_price = other.getCostPrice();
-		if (this$now_price == null ? other$now_price != null : !this$now_price.equals(other$now_price))
+		final Object this$costPrice = this.getCostPrice();
+		final Object other$costPrice = other.getCostPrice();
+		if (this$costPrice == null ? other$costPrice != null : !this$costPrice.equals(other$costPrice))
 			return false;
-		final Object this$corp_val = this.getVendorName();
-		final Object other$corp_val = other.getVendorName();
-		if (this$corp_val == null ? other$corp_val != null : !this$corp_val.equals(other$corp_val))
+		final Object this$vendorName = this.getVendorName();
+		final Object other$vendorName = other.getVendorName();
+		if (this$vendorName == null ? other$vendorName != null : !this$vendorName.equals(other$vendorName))
 			return false;
-		final Object this$corp_val_name = this.getVendorId();
-		final Object other$corp_val_name = other.getVendorId();
-		if (this$corp_val_name == null ? other$corp_val_name != null : !this$corp_val_name.equals(other$corp_val_name))
+		final Object this$vendorId = this.getVendorId();
+		final Object other$vendorId = other.getVendorId();
+		if (this$vendorId == null ? other$vendorId != null : !this$vendorId.equals(other$vendorId))
 			return false;
-		final Object this$sec_corp_val = this.getVendorType();
-		final Object other$sec_corp_val = other.getVendorType();
-		if (this$sec_corp_val == null ? other$sec_corp_val != null : !this$sec_corp_val.equals(other$sec_corp_val))
+		final Object this$vendorType = this.getVendorType();
+		final Object other$vendorType = other.getVendorType();
+		if (this$vendorType == null ? other$vendorType != null : !this$vendorType.equals(other$vendorType))
 			return false;
-		final Object this$brand_code = this.getBrand();
-		final Object other$brand_code = other.getBrand();
-		if (this$brand_code == null ? other$brand_code != null : !this$brand_code.equals(other$brand_code))
+		final Object this$brand = this.getBrand();
+		final Object other$brand = other.getBrand();
+		if (this$brand == null ? other$brand != null : !this$brand.equals(other$brand))
 			return false;
-		final Object this$belong_comp = this.getMobileOcla();
-		final Object other$belong_comp = other.getMobileOcla();
-		if (this$belong_comp == null ? other$belong_comp != null : !this$belong_comp.equals(other$belong_comp))
+		final Object this$mobileOcla = this.getMobileOcla();
+		final Object other$mobileOcla = other.getMobileOcla();
+		if (this$mobileOcla == null ? other$mobileOcla != null : !this$mobileOcla.equals(other$mobileOcla))
 			return false;
-		final Object this$update_date = this.getUpdateDate();
-		final Object other$update_date = other.getUpdateDate();
-		if (this$update_date == null ? other$update_date != null : !this$update_date.equals(other$update_date))
+		final Object this$updateDate = this.getUpdateDate();
+		final Object other$updateDate = other.getUpdateDate();
+		if (this$updateDate == null ? other$updateDate != null : !this$updateDate.equals(other$updateDate))
 			return false;
-		final Object this$prov_stock_age = this.getProvStockAge();
-		final Object other$prov_stock_age = other.getProvStockAge();
-		if (this$prov_stock_age == null ? other$prov_stock_age != null
-				: !this$prov_stock_age.equals(other$prov_stock_age))
+		final Object this$provStockAge = this.getProvStockAge();
+		final Object other$provStockAge = other.getProvStockAge();
+		if (this$provStockAge == null ? other$provStockAge != null
+				: !this$provStockAge.equals(other$provStockAge))
 			return false;
-		final Object this$city_stock_age = this.getCityStockAge();
-		final Object other$city_stock_age = other.getCityStockAge();
-		if (this$city_stock_age == null ? other$city_stock_age != null
-				: !this$city_stock_age.equals(other$city_stock_age))
+		final Object this$cityStockAge = this.getCityStockAge();
+		final Object other$cityStockAge = other.getCityStockAge();
+		if (this$cityStockAge == null ? other$cityStockAge != null
+				: !this$cityStockAge.equals(other$cityStockAge))
 			return false;
-		final Object this$entity_store_age = this.getShopStockAge();
-		final Object other$entity_store_age = other.getShopStockAge();
-		if (this$entity_store_age == null ? other$entity_store_age != null
-				: !this$entity_store_age.equals(other$entity_store_age))
+		final Object this$shopStockAge = this.getShopStockAge();
+		final Object other$shopStockAge = other.getShopStockAge();
+		if (this$shopStockAge == null ? other$shopStockAge != null
+				: !this$shopStockAge.equals(other$shopStockAge))
 			return false;
-		final Object this$last_stock_age = this.getAssessmentStockAge();
-		final Object other$last_stock_age = other.getAssessmentStockAge();
-		if (this$last_stock_age == null ? other$last_stock_age != null
-				: !this$last_stock_age.equals(other$last_stock_age))
+		final Object this$assessmentStockAge = this.getAssessmentStockAge();
+		final Object other$assessmentStockAge = other.getAssessmentStockAge();
+		if (this$assessmentStockAge == null ? other$assessmentStockAge != null
+				: !this$assessmentStockAge.equals(other$assessmentStockAge))
 			return false;
-		final Object this$coord_price = this.getAgreementPrice();
-		final Object other$coord_price = other.getAgreementPrice();
-		if (this$coord_price == null ? other$coord_price != null : !this$coord_price.equals(other$coord_price))
+		final Object this$agreementPrice = this.getAgreementPrice();
+		final Object other$agreementPrice = other.getAgreementPrice();
+		if (this$agreementPrice == null ? other$agreementPrice != null : !this$agreementPrice.equals(other$agreementPrice))
 			return false;
-		final Object this$saler_price = this.getSalePrice();
-		final Object other$saler_price = other.getSalePrice();
-		if (this$saler_price == null ? other$saler_price != null : !this$saler_price.equals(other$saler_price))
+		final Object this$salePrice = this.getSalePrice();
+		final Object other$salePrice = other.getSalePrice();
+		if (this$salePrice == null ? other$salePrice != null : !this$salePrice.equals(other$salePrice))
 			return false;
-		final Object this$score_price = this.getAssessmentPrice();
-		final Object other$score_price = other.getAssessmentPrice();
-		if (this$score_price == null ? other$score_price != null : !this$score_price.equals(other$score_price))
+		final Object this$assessmentPrice = this.getAssessmentPrice();
+		final Object other$assessmentPrice = other.getAssessmentPrice();
+		if (this$assessmentPrice == null ? other$assessmentPrice != null : !this$assessmentPrice.equals(other$assessmentPrice))
 			return false;
-		final Object this$lable_id = this.getLableId();
-		final Object other$lable_id = other.getLableId();
-		if (this$lable_id == null ? other$lable_id != null : !this$lable_id.equals(other$lable_id))
+		final Object this$lableId = this.getLableId();
+		final Object other$lableId = other.getLableId();
+		if (this$lableId == null ? other$lableId != null : !this$lableId.equals(other$lableId))
 			return false;
-		final Object this$lable_name = this.getLableName();
-		final Object other$lable_name = other.getLableName();
-		if (this$lable_name == null ? other$lable_name != null : !this$lable_name.equals(other$lable_name))
+		final Object this$lableName = this.getLableName();
+		final Object other$lableName = other.getLableName();
+		if (this$lableName == null ? other$lableName != null : !this$lableName.equals(other$lableName))
 			return false;
-		final Object this$corp_store_code_attr = this.getCorpStoreCode();
-		final Object other$corp_store_code_attr = other.getCorpStoreCode();
-		if (this$corp_store_code_attr == null ? other$corp_store_code_attr != null
-				: !this$corp_store_code_attr.equals(other$corp_store_code_attr))
+		final Object this$corpStoreCode = this.getCorpStoreCode();
+		final Object other$corpStoreCode = other.getCorpStoreCode();
+		if (this$corpStoreCode == null ? other$corpStoreCode != null
+				: !this$corpStoreCode.equals(other$corpStoreCode))
 			return false;
-		final Object this$is_self = this.getIsSelf();
-		final Object other$is_self = other.getIsSelf();
-		if (this$is_self == null ? other$is_self != null : !this$is_self.equals(other$is_self))
+		final Object this$isSelf = this.getIsSelf();
+		final Object other$isSelf = other.getIsSelf();
+		if (this$isSelf == null ? other$isSelf != null : !this$isSelf.equals(other$isSelf))
 			return false;
-		final Object this$is_self1 = this.getIsSelf1();
-		final Object other$is_self1 = other.getIsSelf1();
-		if (this$is_self1 == null ? other$is_self1 != null : !this$is_self1.equals(other$is_self1))
+		final Object this$isSelf1 = this.getIsSelf1();
+		final Object other$isSelf1 = other.getIsSelf1();
+		if (this$isSelf1 == null ? other$isSelf1 != null : !this$isSelf1.equals(other$isSelf1))
 			return false;
-		final Object this$storehouse_type = this.getStorehouseType();
-		final Object other$storehouse_type = other.getStorehouseType();
-		if (this$storehouse_type == null ? other$storehouse_type != null
-				: !this$storehouse_type.equals(other$storehouse_type))
+		final Object this$storehouseType = this.getStorehouseType();
+		final Object other$storehouseType = other.getStorehouseType();
+		if (this$storehouseType == null ? other$storehouseType != null
+				: !this$storehouseType.equals(other$storehouseType))
 			return false;
-		final Object this$storehouse_type_1 = this.getStorehouseTypeStr();
-		final Object other$storehouse_type_1 = other.getStorehouseTypeStr();
-		if (this$storehouse_type_1 == null ? other$storehouse_type_1 != null
-				: !this$storehouse_type_1.equals(other$storehouse_type_1))
+		final Object this$storehouseTypeStr = this.getStorehouseTypeStr();
+		final Object other$storehouseTypeStr = other.getStorehouseTypeStr();
+		if (this$storehouseTypeStr == null ? other$storehouseTypeStr != null
+				: !this$storehouseTypeStr.equals(other$storehouseTypeStr))
 			return false;
 		// Reaching this line means all fields matched under the rules above.
 		return true;
@@ -913,108 +911,108 @@ public class SmcStockImsiInfoFileIntfBO implements Serializable {
 		result = result * PRIME + ($strCode == null ? 43 : $strCode.hashCode());
 		final Object $config = this.getConfig();
 		result = result * PRIME + ($config == null ? 43 : $config.hashCode());
-		final Object $province_id = this.getProvinceId();
-		result = result * PRIME + ($province_id == null ? 43 : $province_id.hashCode());
-		final Object $province_name = this.getProvinceName();
-		result = result * PRIME + ($province_name == null ? 43 : $province_name.hashCode());
-		final Object $stock_date = this.getStockDate();
-		result = result * PRIME + ($stock_date == null ? 43 : $stock_date.hashCode());
-		final Object $stock_type = this.getStockType();
-		result = result * PRIME + ($stock_type == null ? 43 : $stock_type.hashCode());
-		final Object $stock_type_code = this.getStockTypeCode();
-		result = result * PRIME + ($stock_type_code == null ? 43 : $stock_type_code.hashCode());
-		final Object $prepay_flag = this.getCashSettlement();
-		result = result * PRIME + ($prepay_flag == null ? 43 : $prepay_flag.hashCode());
-		final Object $prepay_flag_code = this.getCashSettlementCode();
-		result = result * PRIME + ($prepay_flag_code == null ? 43 : $prepay_flag_code.hashCode());
-		final Object $on_way = this.getOnWay();
-		result = result * PRIME + ($on_way == null ? 43 : $on_way.hashCode());
-		final Object $on_way_code = this.getOnWayCode();
-		result = result * PRIME + ($on_way_code == null ? 43 : $on_way_code.hashCode());
-		final Object $ai_mark = this.getPurchaseMark();
-		result = result * PRIME + ($ai_mark == null ? 43 : $ai_mark.hashCode());
-		final Object $city_name = this.getCityName();
-		result = result * PRIME + ($city_name == null ? 43 : $city_name.hashCode());
-		final Object $city_id = this.getCityId();
-		result = result * PRIME + ($city_id == null ? 43 : $city_id.hashCode());
-		final Object $sector_name = this.getSectorName();
-		result = result * PRIME + ($sector_name == null ? 43 : $sector_name.hashCode());
-		final Object $sector_id = this.getSectorId();
-		result = result * PRIME + ($sector_id == null ? 43 : $sector_id.hashCode());
-		final Object $corp_name = this.getCompanyName();
-		result = result * PRIME + ($corp_name == null ? 43 : $corp_name.hashCode());
-		final Object $corp_store_code = this.getShopId();
-		result = result * PRIME + ($corp_store_code == null ? 43 : $corp_store_code.hashCode());
-		final Object $corp_store_name = this.getStockName();
-		result = result * PRIME + ($corp_store_name == null ? 43 : $corp_store_name.hashCode());
-		final Object $corp_store_id = this.getStockId();
-		result = result * PRIME + ($corp_store_id == null ? 43 : $corp_store_id.hashCode());
-		final Object $mater_code = this.getMaterId();
-		result = result * PRIME + ($mater_code == null ? 43 : $mater_code.hashCode());
-		final Object $mater_name = this.getMemorId();
-		result = result * PRIME + ($mater_name == null ? 43 : $mater_name.hashCode());
-		final Object $mc_name = this.getMobileClass();
-		result = result * PRIME + ($mc_name == null ? 43 : $mc_name.hashCode());
-		final Object $small_name = this.getMobileAname();
-		result = result * PRIME + ($small_name == null ? 43 : $small_name.hashCode());
-		final Object $model_name = this.getMobileName();
-		result = result * PRIME + ($model_name == null ? 43 : $model_name.hashCode());
-		final Object $product_proper = this.getProductProper();
-		result = result * PRIME + ($product_proper == null ? 43 : $product_proper.hashCode());
-		final Object $model_color = this.getMobileColor();
-		result = result * PRIME + ($model_color == null ? 43 : $model_color.hashCode());
+		final Object $provinceId = this.getProvinceId();
+		result = result * PRIME + ($provinceId == null ? 43 : $provinceId.hashCode());
+		final Object $provinceName = this.getProvinceName();
+		result = result * PRIME + ($provinceName == null ? 43 : $provinceName.hashCode());
+		final Object $stockDate = this.getStockDate();
+		result = result * PRIME + ($stockDate == null ? 43 : $stockDate.hashCode());
+		final Object $stockType = this.getStockType();
+		result = result * PRIME + ($stockType == null ? 43 : $stockType.hashCode());
+		final Object $stockTypeCode = this.getStockTypeCode();
+		result = result * PRIME + ($stockTypeCode == null ? 43 : $stockTypeCode.hashCode());
+		final Object $cashSettlement = this.getCashSettlement();
+		result = result * PRIME + ($cashSettlement == null ? 43 : $cashSettlement.hashCode());
+		final Object $cashSettlementCode = this.getCashSettlementCode();
+		result = result * PRIME + ($cashSettlementCode == null ? 43 : $cashSettlementCode.hashCode());
+		final Object $onWay = this.getOnWay();
+		result = result * PRIME + ($onWay == null ? 43 : $onWay.hashCode());
+		final Object $onWayCode = this.getOnWayCode();
+		result = result * PRIME + ($onWayCode == null ? 43 : $onWayCode.hashCode());
+		final Object $purchaseMark = this.getPurchaseMark();
+		result = result * PRIME + ($purchaseMark == null ? 43 : $purchaseMark.hashCode());
+		final Object $cityName = this.getCityName();
+		result = result * PRIME + ($cityName == null ? 43 : $cityName.hashCode());
+		final Object $cityId = this.getCityId();
+		result = result * PRIME + ($cityId == null ? 43 : $cityId.hashCode());
+		final Object $sectorName = this.getSectorName();
+		result = result * PRIME + ($sectorName == null ? 43 : $sectorName.hashCode());
+		final Object $sectorId = this.getSectorId();
+		result = result * PRIME + ($sectorId == null ? 43 : $sectorId.hashCode());
+		final Object $companyName = this.getCompanyName();
+		result = result * PRIME + ($companyName == null ? 43 : $companyName.hashCode());
+		final Object $shopId = this.getShopId();
+		result = result * PRIME + ($shopId == null ? 43 : $shopId.hashCode());
+		final Object $stockName = this.getStockName();
+		result = result * PRIME + ($stockName == null ? 43 : $stockName.hashCode());
+		final Object $stockId = this.getStockId();
+		result = result * PRIME + ($stockId == null ? 43 : $stockId.hashCode());
+		final Object $materId = this.getMaterId();
+		result = result * PRIME + ($materId == null ? 43 : $materId.hashCode());
+		final Object $memorId = this.getMemorId();
+		result = result * PRIME + ($memorId == null ? 43 : $memorId.hashCode());
+		final Object $mobileClass = this.getMobileClass();
+		result = result * PRIME + ($mobileClass == null ? 43 : $mobileClass.hashCode());
+		final Object $mobileAname = this.getMobileAname();
+		result = result * PRIME + ($mobileAname == null ? 43 : $mobileAname.hashCode());
+		final Object $mobileName = this.getMobileName();
+		result = result * PRIME + ($mobileName == null ? 43 : $mobileName.hashCode());
+		final Object $productProper = this.getProductProper();
+		result = result * PRIME + ($productProper == null ? 43 : $productProper.hashCode());
+		final Object $mobileColor = this.getMobileColor();
+		result = result * PRIME + ($mobileColor == null ? 43 : $mobileColor.hashCode());
 		final Object $amount = this.getAmount();
 		result = result * PRIME + ($amount == null ? 43 : $amount.hashCode());
-		final Object $no_count = this.getSkuId();
-		result = result * PRIME + ($no_count == null ? 43 : $no_count.hashCode());
+		final Object $skuId = this.getSkuId();
+		result = result * PRIME + ($skuId == null ? 43 : $skuId.hashCode());
 		// BigDecimal hashes by value and scale, so 1.0 and 1.00 also hash differently. This
 		// matches equals and must stay consistent with it.
-		final Object $accounting = this.getMoney();
-		result = result * PRIME + ($accounting == null ? 43 : $accounting.hashCode());
-		final Object $purchase_price = this.getPurchasePrice();
-		result = result * PRIME + ($purchase_price == null ? 43 : $purchase_price.hashCode());
-		final Object $now_price = this.getCostPrice();
-		result = result * PRIME + ($now_price == null ? 43 : $now_price.hashCode());
-		final Object $corp_val = this.getVendorName();
-		result = result * PRIME + ($corp_val == null ? 43 : $corp_val.hashCode());
-		final Object $corp_val_name = this.getVendorId();
-		result = result * PRIME + ($corp_val_name == null ? 43 : $corp_val_name.hashCode());
-		final Object $sec_corp_val = this.getVendorType();
-		result = result * PRIME + ($sec_corp_val == null ? 43 : $sec_corp_val.hashCode());
-		final Object $brand_code = this.getBrand();
-		result = result * PRIME + ($brand_code == null ? 43 : $brand_code.hashCode());
-		final Object $belong_comp = this.getMobileOcla();
-		result = result * PRIME + ($belong_comp == null ? 43 : $belong_comp.hashCode());
-		final Object $update_date = this.getUpdateDate();
-		result = result * PRIME + ($update_date == null ? 43 : $update_date.hashCode());
-		final Object $prov_stock_age = this.getProvStockAge();
-		result = result * PRIME + ($prov_stock_age == null ? 43 : $prov_stock_age.hashCode());
-		final Object $city_stock_age = this.getCityStockAge();
-		result = result * PRIME + ($city_stock_age == null ? 43 : $city_stock_age.hashCode());
-		final Object $entity_store_age = this.getShopStockAge();
-		result = result * PRIME + ($entity_store_age == null ? 43 : $entity_store_age.hashCode());
-		final Object $last_stock_age = this.getAssessmentStockAge();
-		result = result * PRIME + ($last_stock_age == null ? 43 : $last_stock_age.hashCode());
-		final Object $coord_price = this.getAgreementPrice();
-		result = result * PRIME + ($coord_price == null ? 43 : $coord_price.hashCode());
-		final Object $saler_price = this.getSalePrice();
-		result = result * PRIME + ($saler_price == null ? 43 : $saler_price.hashCode());
-		final Object $score_price = this.getAssessmentPrice();
-		result = result * PRIME + ($score_price == null ? 43 : $score_price.hashCode());
-		final Object $lable_id = this.getLableId();
-		result = result * PRIME + ($lable_id == null ? 43 : $lable_id.hashCode());
-		final Object $lable_name = this.getLableName();
-		result = result * PRIME + ($lable_name == null ? 43 : $lable_name.hashCode());
-		final Object $corp_store_code_attr = this.getCorpStoreCode();
-		result = result * PRIME + ($corp_store_code_attr == null ? 43 : $corp_store_code_attr.hashCode());
-		final Object $is_self = this.getIsSelf();
-		result = result * PRIME + ($is_self == null ? 43 : $is_self.hashCode());
-		final Object $is_self1 = this.getIsSelf1();
-		result = result * PRIME + ($is_self1 == null ? 43 : $is_self1.hashCode());
-		final Object $storehouse_type = this.getStorehouseType();
-		result = result * PRIME + ($storehouse_type == null ? 43 : $storehouse_type.hashCode());
-		final Object $storehouse_type_1 = this.getStorehouseTypeStr();
-		result = result * PRIME + ($storehouse_type_1 == null ? 43 : $storehouse_type_1.hashCode());
+		final Object $money = this.getMoney();
+		result = result * PRIME + ($money == null ? 43 : $money.hashCode());
+		final Object $purchasePrice = this.getPurchasePrice();
+		result = result * PRIME + ($purchasePrice == null ? 43 : $purchasePrice.hashCode());
+		final Object $costPrice = this.getCostPrice();
+		result = result * PRIME + ($costPrice == null ? 43 : $costPrice.hashCode());
+		final Object $vendorName = this.getVendorName();
+		result = result * PRIME + ($vendorName == null ? 43 : $vendorName.hashCode());
+		final Object $vendorId = this.getVendorId();
+		result = result * PRIME + ($vendorId == null ? 43 : $vendorId.hashCode());
+		final Object $vendorType = this.getVendorType();
+		result = result * PRIME + ($vendorType == null ? 43 : $vendorType.hashCode());
+		final Object $brand = this.getBrand();
+		result = result * PRIME + ($brand == null ? 43 : $brand.hashCode());
+		final Object $mobileOcla = this.getMobileOcla();
+		result = result * PRIME + ($mobileOcla == null ? 43 : $mobileOcla.hashCode());
+		final Object $updateDate = this.getUpdateDate();
+		result = result * PRIME + ($updateDate == null ? 43 : $updateDate.hashCode());
+		final Object $provStockAge = this.getProvStockAge();
+		result = result * PRIME + ($provStockAge == null ? 43 : $provStockAge.hashCode());
+		final Object $cityStockAge = this.getCityStockAge();
+		result = result * PRIME + ($cityStockAge == null ? 43 : $cityStockAge.hashCode());
+		final Object $shopStockAge = this.getShopStockAge();
+		result = result * PRIME + ($shopStockAge == null ? 43 : $shopStockAge.hashCode());
+		final Object $assessmentStockAge = this.getAssessmentStockAge();
+		result = result * PRIME + ($assessmentStockAge == null ? 43 : $assessmentStockAge.hashCode());
+		final Object $agreementPrice = this.getAgreementPrice();
+		result = result * PRIME + ($agreementPrice == null ? 43 : $agreementPrice.hashCode());
+		final Object $salePrice = this.getSalePrice();
+		result = result * PRIME + ($salePrice == null ? 43 : $salePrice.hashCode());
+		final Object $assessmentPrice = this.getAssessmentPrice();
+		result = result * PRIME + ($assessmentPrice == null ? 43 : $assessmentPrice.hashCode());
+		final Object $lableId = this.getLableId();
+		result = result * PRIME + ($lableId == null ? 43 : $lableId.hashCode());
+		final Object $lableName = this.getLableName();
+		result = result * PRIME + ($lableName == null ? 43 : $lableName.hashCode());
+		final Object $corpStoreCode = this.getCorpStoreCode();
+		result = result * PRIME + ($corpStoreCode == null ? 43 : $corpStoreCode.hashCode());
+		final Object $isSelf = this.getIsSelf();
+		result = result * PRIME + ($isSelf == null ? 43 : $isSelf.hashCode());
+		final Object $isSelf1 = this.getIsSelf1();
+		result = result * PRIME + ($isSelf1 == null ? 43 : $isSelf1.hashCode());
+		final Object $storehouseType = this.getStorehouseType();
+		result = result * PRIME + ($storehouseType == null ? 43 : $storehouseType.hashCode());
+		final Object $storehouseTypeStr = this.getStorehouseTypeStr();
+		result = result * PRIME + ($storehouseTypeStr == null ? 43 : $storehouseTypeStr.hashCode());
 		// Mutating any field after the object is placed in a hash-based collection changes this
 		// value and strands the entry.
 		return result;
