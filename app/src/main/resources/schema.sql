@@ -4,7 +4,7 @@ SET NAMES utf8mb4;
 
 -- Tables of the DAOs ProvGoodsInfoMapper, RollMappingMapper, ShopStockInfoMapper, SkuStockCreateRecordMapper,
 -- SmcStockInstanceLogMapper, StockInfoMapper, StockInstanceMapper, StockMsgInfoMapper, StockNumChgLogMapper,
--- SysDicDictionaryMapper, StockChangeObjectMapper (helper dao-missing).
+-- SysDicDictionaryMapper, StockChangeObjectMapper.
 
 CREATE TABLE IF NOT EXISTS smc_prov_goods_info (
   seq BIGINT NOT NULL COMMENT '主键',
@@ -248,7 +248,7 @@ CREATE TABLE IF NOT EXISTS smc_stock_change_object (
   KEY idx_sco_boss_alloc (boss_allocate_id)
 ) DEFAULT CHARSET=utf8mb4;
 
--- dao-a: tables of AccessoryMapper, AllocateRuleMapper, AuditKeyRelMapper, AuditStockInfoMapper, AuditStockTaskMapper,
+-- Tables of AccessoryMapper, AllocateRuleMapper, AuditKeyRelMapper, AuditStockInfoMapper, AuditStockTaskMapper,
 -- BillDetailInfoMapper, BillExtendInfoMapper, BillExtendLogMapper, BillLogisticsInfoMapper, BillReparationInfoMapper,
 -- BillReparationLogMapper, ImsiLableInfoMapper, ImsiStoreIndexMapper, OperDetailLogMapper, OperLogMapper
 
@@ -496,7 +496,7 @@ CREATE TABLE IF NOT EXISTS smc_oper_log (
   KEY idx_oper_log_object (object_id, storehouse_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='单据操作日志';
 
--- dao-b: tables for the 001_smc DAOs Organization..TempStockInfoResult (mapper XML in 001_smc/src/main/resources/smc/mappers).
+-- Tables of the 001_smc DAOs Organization..TempStockInfoResult (mapper XML in 001_smc/src/main/resources/smc/mappers).
 
 CREATE TABLE IF NOT EXISTS smc_organization (
     org_id BIGINT NOT NULL,
@@ -856,7 +856,7 @@ CREATE TABLE IF NOT EXISTS smc_temp_stock_info_result (
     PRIMARY KEY (stock_id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='可用库存查询表';
 
--- Tables of the DAOs RfidSkuRelationMapper and QuotaCalcErrorHisMapper (helper fix-001).
+-- Tables of the DAOs RfidSkuRelationMapper and QuotaCalcErrorHisMapper.
 
 CREATE TABLE IF NOT EXISTS smc_rfid_sku_relation (
   relation_id BIGINT NOT NULL COMMENT 'RFID与中心SKU绑定记录ID',
@@ -887,7 +887,7 @@ CREATE TABLE IF NOT EXISTS smc_quota_calc_error_his (
   PRIMARY KEY (seq)
 ) DEFAULT CHARSET=utf8mb4;
 
--- svc-005: 订单操作库存记录（B2B单库操作记录）
+-- 订单操作库存记录（B2B单库操作记录）
 CREATE TABLE IF NOT EXISTS smc_b2b_order_operate_stock_his (
   id BIGINT NOT NULL COMMENT '主键',
   order_id VARCHAR(255) COMMENT '订单ID',
@@ -905,7 +905,7 @@ CREATE TABLE IF NOT EXISTS smc_b2b_order_operate_stock_his (
   KEY idx_boosh_ext (ext_order_code)
 ) DEFAULT CHARSET=utf8mb4 COMMENT='订单操作库存记录';
 
--- cmdc-data: 逻辑仓/触点仓库存层及其配置表 (com.cmdc.smc.sc.api.service.dao)
+-- 逻辑仓/触点仓库存层及其配置表 (com.cmdc.smc.sc.api.service.dao)
 
 CREATE TABLE IF NOT EXISTS smc_stock_logical_info (
   logical_stock_id BIGINT NOT NULL AUTO_INCREMENT COMMENT '逻辑仓库存ID（主键）',
@@ -1212,7 +1212,7 @@ CREATE TABLE IF NOT EXISTS smc_s_allvalue_shop_list (
   KEY idx_sasl_prov (province_code)
 ) DEFAULT CHARSET=utf8mb4 COMMENT='全值店清单';
 
--- Tables of the 004_smc/005_smc DAOs of com.zenronix.smc.dao (helper dao-005).
+-- Tables of the 004_smc/005_smc DAOs of com.zenronix.smc.dao.
 -- smc_stockhouse_real_logical_sync_rule (StockhouseRealLogicalSyncRuleMapper) is the table of the
 -- sc layer's SmcStockhouseRealLogicalSyncRulePO and is created with that layer's tables.
 
