@@ -55,8 +55,7 @@ class MqConsumerJobsTest {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         String path = "/mq/" + env.getRequiredProperty(topicKey) + "/" + (tagKey == null ? "ANY" : env.getRequiredProperty(tagKey));
-        String answer = rest.postForObject(path, new HttpEntity<>(body, headers), String.class);
-        return JSONObject.parseObject(answer).getString("messageId");
+        return JSONObject.parseObject(rest.postForObject(path, new HttpEntity<>(body, headers), String.class)).getString("messageId");
     }
 
     /** The events logged so far; the appender adds to its list under its own lock. */

@@ -47,8 +47,7 @@ class LabelJobsTest {
     private JSONObject post(String route, Object body) {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
-        String answer = rest.postForObject(route, new HttpEntity<>(JSONObject.toJSONString(body), headers), String.class);
-        return JSONObject.parseObject(answer);
+        return JSONObject.parseObject(rest.postForObject(route, new HttpEntity<>(JSONObject.toJSONString(body), headers), String.class));
     }
 
     private static JSONObject json(Object... pairs) {
