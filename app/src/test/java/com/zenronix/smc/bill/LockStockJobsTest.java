@@ -251,36 +251,30 @@ class LockStockJobsTest {
         assertEquals("0001", assertThrows(SmcBusinessException.class, () -> syncStockReduce.syncStockReduce(back)).getMsgCode());
     }
 
+    /** A lock request (1 lock, 2 unlock) with two lines of the same sku, n each. */
+    private JSONObject twoLines(long shop, String type, long house, long sku, int n) {
+        JSONObject req = lockReq(shop, type, house, sku, n);
+        req.put("spInfo", java.util.Arrays.asList(req.getJSONArray("spInfo").getJSONObject(0),
+                lockReq(shop, type, house, sku, n).getJSONArray("spInfo").getJSONObject(0)));
+        return req;
+    }
+
     @Test
-    void saleSyncOfOneSkuOnTwoLinesBeyondItsLockIsRefused() {
+    void saleSyncAndUnlockOfOneSkuOnTwoLinesBeyondItsLockAreRefused() {
         long base = System.nanoTime() % 1_000_000_000_000L;
         long house = base, shop = base + 1, sku = base + 2;
         stock(house, shop, sku, 0);
         cache.incrByCount("STOCK_LOCK_NUM_" + house + "_" + sku, 3);
-        JSONObject req = lockReq(shop, "1", house, sku, 2);
-        req.put("spInfo", java.util.Arrays.asList(req.getJSONArray("spInfo").getJSONObject(0),
-                lockReq(shop, "1", house, sku, 2).getJSONArray("spInfo").getJSONObject(0)));
-        SmcSyncStockReduceAbilityReqBO out = JSONObject.parseObject(req.toJSONString(), SmcSyncStockReduceAbilityReqBO.class);
+        SmcSyncStockReduceAbilityReqBO out = JSONObject.parseObject(twoLines(shop, "1", house, sku, 2).toJSONString(), SmcSyncStockReduceAbilityReqBO.class);
         out.setOrderID(String.valueOf(base + 3));
 
         SmcBusinessException refused = assertThrows(SmcBusinessException.class, () -> syncStockReduce.syncStockReduce(out));
         assertTrue(refused.getMessage().contains("预占数量小于出库数量"), refused.getMessage());
         assertEquals(3, locked(house, sku));
-    }
 
-    @Test
-    void unlockOfOneSkuOnTwoLinesBeyondItsLockIsRefused() {
-        long base = System.nanoTime() % 1_000_000_000_000L;
-        long house = base, shop = base + 1, sku = base + 2;
-        stock(house, shop, sku, 0);
-        cache.incrByCount("STOCK_LOCK_NUM_" + house + "_" + sku, 3);
-        JSONObject req = lockReq(shop, "2", house, sku, 2);
-        req.put("spInfo", java.util.Arrays.asList(req.getJSONArray("spInfo").getJSONObject(0),
-                lockReq(shop, "2", house, sku, 2).getJSONArray("spInfo").getJSONObject(0)));
-
-        JSONObject refused = post("/smc/stock/dealLockStock", req);
-        assertEquals("8888", refused.getString("respCode"), refused.toJSONString());
-        assertTrue(refused.getString("respDesc").contains("锁定数量小于解占数量"), refused.getString("respDesc"));
+        JSONObject unlock = post("/smc/stock/dealLockStock", twoLines(shop, "2", house, sku, 2));
+        assertEquals("8888", unlock.getString("respCode"), unlock.toJSONString());
+        assertTrue(unlock.getString("respDesc").contains("锁定数量小于解占数量"), unlock.getString("respDesc"));
         assertEquals(3, locked(house, sku));
         assertEquals(0, sale(house, sku));
     }
