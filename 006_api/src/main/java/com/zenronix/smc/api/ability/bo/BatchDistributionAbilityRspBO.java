@@ -4,6 +4,11 @@ import com.zenronix.smc.api.base.SmcRspBaseBO;
 
 import java.util.List;
 
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
 public class BatchDistributionAbilityRspBO extends SmcRspBaseBO {
 
     /**
