@@ -14,7 +14,7 @@ public class SmcInvoiceInfoBO implements Serializable {
     //发票类型
     private String fpType;
     //发票抬头纳税人识别号
-    private Integer sbh;
+    private String sbh;
     //	发票抬头
     private String fptt;
     //	发票地址
@@ -34,10 +34,7 @@ public class SmcInvoiceInfoBO implements Serializable {
         return fpType;
     }
 
-    /**
-     * sbh is held as an Integer, so it compares and hashes numerically.
-     */
-    public Integer getSbh() {
+    public String getSbh() {
         return sbh;
     }
 
@@ -73,7 +70,7 @@ public class SmcInvoiceInfoBO implements Serializable {
         this.fpType = fpType;
     }
 
-    public void setSbh(final Integer sbh) {
+    public void setSbh(final String sbh) {
         this.sbh = sbh;
     }
 
