@@ -3,9 +3,12 @@ package com.zenronix.smc.bo.sys;
 import java.io.Serializable;
 import java.util.Date;
 
+import lombok.Data;
+
 /**
  * One SKU row sent back inside the paged response. skuPrice is in fen, so 1999 means 19.99 yuan.
  */
+@Data
 public class SmcSelectSkuAndSupListRspBO implements Serializable {
 
 	/**
