@@ -193,6 +193,14 @@ class BillQueryJobsTest {
         // a level-5 user outside the out storehouse's organisation gets nothing
         listReq.setmUserLevel("5");
         assertNull(outStockList.qryOutStockList(listReq).getRows());
+        // an organisation path in the request narrows the caller's own path but does not leave it
+        listReq.setmUserLevel(null);
+        jdbc.update("UPDATE smc_stockhouse_info SET org_tree_path = ? WHERE storehouse_id = ?", "T" + base + "-1-", out);
+        listReq.setOrgTreePath("T" + base + "-1-");
+        listReq.setmOrgPath("T" + base + "-");
+        assertEquals(2, outStockList.qryOutStockList(listReq).getRows().size());
+        listReq.setmOrgPath("T" + base + "-2-");
+        assertEquals(0, outStockList.qryOutStockList(listReq).getRows().size());
 
         // detail of the partly signed bill: X was received (signed), Y still waits
         SmcQryOutStockDetailAbilityReqBO detailReq = new SmcQryOutStockDetailAbilityReqBO();

@@ -73,9 +73,9 @@ public class SmcQryOutStockListBusiServiceImpl implements SmcQryOutStockListBusi
     	List<StockBillObjectBO> stockBillObjectBOS = new ArrayList<StockBillObjectBO>();
     	StockChangeObjectPO po = new StockChangeObjectPO();
 
-    	// The organisation path from the request takes precedence. The caller's own path is used
-    	// only when the request leaves it empty.
-    	if (StringUtils.isEmpty(reqBO.getOrgTreePath())) {
+    	// The organisation path from the request may only narrow the caller's own path. The caller's
+    	// own path is used when the request leaves it empty or names one outside it.
+    	if (StringUtils.isEmpty(reqBO.getOrgTreePath()) || !StringUtils.isEmpty(reqBO.getmOrgPath()) && !reqBO.getOrgTreePath().startsWith(reqBO.getmOrgPath())) {
     		po.setOrgTreePath(reqBO.getmOrgPath());
     	} else {
     		po.setOrgTreePath(reqBO.getOrgTreePath());
