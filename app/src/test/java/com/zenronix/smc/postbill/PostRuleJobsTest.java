@@ -109,6 +109,11 @@ class PostRuleJobsTest {
         assertEquals(1, unpaged.getJSONArray("rows").size(), unpaged.toJSONString());
         assertEquals(1, unpaged.getIntValue("pageNo"));
         assertEquals(1, unpaged.getIntValue("recordsTotal"));
+        // so does a request with neither page number nor page size
+        listReq.remove("pageNo");
+        JSONObject neither = ok("/smc/post/qryPostRuleList", listReq);
+        assertEquals(1, neither.getJSONArray("rows").size(), neither.toJSONString());
+        assertEquals(1, neither.getIntValue("recordsTotal"));
 
         // edit: shop A's base fee becomes 12, its free amount 100
         JSONObject edit = rule(shopA, prov, "12", "100");

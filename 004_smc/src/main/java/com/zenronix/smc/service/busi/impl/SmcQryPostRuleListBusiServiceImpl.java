@@ -79,13 +79,14 @@ public class SmcQryPostRuleListBusiServiceImpl implements SmcQryPostRuleListBusi
     }
 
     /**
-     * A missing page number defaults to page 1 and keeps the given size. A page number with no
-     * size switches to unpaged mode by setting both values to -1.
+     * A missing page number defaults to page 1. A missing size, with or without a page number,
+     * switches to unpaged mode by setting both values to -1.
      */
     private void doSetPage(SmcQryPostRuleListBusiReqBO req) {
         if (req.getPageNo() == null) {
             req.setPageNo(DEFAULT_SIZE);
-        } else if (req.getPageSize() == null) {
+        }
+        if (req.getPageSize() == null) {
             req.setPageNo(NO_PAGE);
             req.setPageSize(NO_PAGE);
         }

@@ -36,8 +36,7 @@ public class SmcQryPostRuleListBusiServiceImpl implements SmcQryPostRuleListBusi
     public SmcQryPostRuleListBusiRspBO qryPostRuleList(SmcQryPostRuleListBusiReqBO reqBO) {
         // 分页参数处理
         doSetPage(reqBO);
-        // Runs after doSetPage, so pageNo is never null here; pageSize can still be null when the
-        // caller gives only the size.
+        // Runs after doSetPage, so neither pageNo nor pageSize is null here.
         Page<PostRulePO> page = new Page<>(reqBO.getPageNo(),reqBO.getPageSize());
         PostRulePO postRulePO = new PostRulePO();
         BeanUtils.copyProperties(reqBO,postRulePO);
@@ -80,12 +79,13 @@ public class SmcQryPostRuleListBusiServiceImpl implements SmcQryPostRuleListBusi
      * @param reqBO 请求入参
      */
     private void doSetPage(SmcQryPostRuleListBusiReqBO reqBO) {
-        // A missing page number sets page 1 but leaves pageSize as given; only a given page number
-        // with a missing size switches to unpaged mode with both set to -1.
+        // A missing page number sets page 1; a missing size, with or without a page number,
+        // switches to unpaged mode with both set to -1.
         if (reqBO.getPageNo() == null) {
             //如果页码为空，默认页码为1
             reqBO.setPageNo(DEFAULT_SIZE);
-        } else if (reqBO.getPageSize() == null) {
+        }
+        if (reqBO.getPageSize() == null) {
             //如果每页条数为空则不分页
             reqBO.setPageNo(NO_PAGE);
             reqBO.setPageSize(NO_PAGE);
