@@ -140,10 +140,18 @@ class PostRuleJobsTest {
         assertFee("6", perShop.getJSONObject(1).get("discountFee"));
         assertFee("0", perShop.getJSONObject(2).get("baseFreightFee"));
 
-        // delete (operate type 0 removes the rows)
+        // delete: operate type 0 (logical) keeps shop A's row as invalid (status 1), which no longer
+        // prices postage; operate type 1 (real) removes the rows
         JSONObject del = new JSONObject();
-        del.put("idList", Arrays.asList(idA, idB));
+        del.put("idList", Collections.singletonList(idA));
         del.put("operateType", 0);
+        ok("/smc/post/deletePostRule", del);
+        assertEquals(1, ((Number) rows(shopA).get(0).get("status")).intValue());
+        JSONObject logical = ok("/smc/post/dealCalculatePostage", calc);
+        assertFee("0", logical.get("realTotalFreightFee"));
+        assertFee("6", logical.get("discountTotalFee"));
+        del.put("idList", Arrays.asList(idA, idB));
+        del.put("operateType", 1);
         ok("/smc/post/deletePostRule", del);
         assertEquals(0, rows(shopA).size());
         assertEquals(0, rows(shopB).size());
@@ -182,7 +190,7 @@ class PostRuleJobsTest {
         del.put("idList", Collections.singletonList(base));
         del.put("operateType", 0);
         assertEquals("18006", post("/smc/post/deletePostRule", del).getString("respCode"));
-        del.put("operateType", 1);
+        del.put("operateType", 2);
         assertEquals("0001", post("/smc/post/deletePostRule", del).getString("respCode"));
     }
 }

@@ -16,9 +16,9 @@ public class SmcDeletePostRuleBusiServiceImpl implements SmcDeletePostRuleBusiSe
     /** 逻辑删除 */
     private static final Integer LOGIC_DEL = 0;
     /** 物理删除 */
-    private static final Integer REAL_DEL = 0;
+    private static final Integer REAL_DEL = 1;
 
-    private static final Integer DEL_STATUS = 0;
+    private static final Integer DEL_STATUS = 1;
 
     @Autowired
     private PostRuleMapper postRuleMapper;

@@ -21,10 +21,10 @@ import org.springframework.util.CollectionUtils;
 public class SmcDeletePostRuleAbilityServiceImpl implements SmcDeletePostRuleAbilityService {
 
     /**
-     * Both constants are 0.
+     * 0 logical delete, 1 real (physical) delete.
      */
     private static final Integer LOGIC_DEL = 0;
-    private static final Integer REAL_DEL = 0;
+    private static final Integer REAL_DEL = 1;
 
     @Autowired
     private SmcDeletePostRuleBusiService smcDeletePostRuleBusiService;
@@ -54,8 +54,7 @@ public class SmcDeletePostRuleAbilityServiceImpl implements SmcDeletePostRuleAbi
         if (smcDeletePostRuleAbilityReqBO.getOperateType() == null) {
             throw new SmcBusinessException("0001", "邮费规则删除入参[操作类型]不能为空");
         }
-        // Because both constants are 0, this condition passes only when operateType is 0. Any
-        // other value is rejected as invalid.
+        // Only the logical (0) and real (1) delete types pass; any other value is rejected as invalid.
         if (!(LOGIC_DEL.equals(smcDeletePostRuleAbilityReqBO.getOperateType()) || REAL_DEL.equals(smcDeletePostRuleAbilityReqBO.getOperateType()))) {
             throw new SmcBusinessException("0001", "邮费规则删除入参[操作类型]传值有误");
         }
