@@ -28,7 +28,7 @@ public class SmcDeletePostRuleAbilityServiceImpl implements SmcDeletePostRuleAbi
     private static final Integer LOGIC_DEL = 0;
 
     // 物理删除
-    private static final Integer REAL_DEL = 0;
+    private static final Integer REAL_DEL = 1;
 
     /**
      * 处理删除一条邮费规则
