@@ -15,7 +15,8 @@ import org.springframework.stereotype.Repository;
 
 /**
  * MyBatis mapper for the stockhouse_info table. getListPage is overloaded, with and without a
- * Page, and each overload needs its own mapping statement. The Set-based selectors bind their
+ * Page; both overloads share one statement, which reads the record as "param1", so the overload
+ * without a Page binds its record under that name. The Set-based selectors bind their
  * collection as "ids", and selectByCompanyIds binds a List<Long> under that same name.
  * qryDefaultStoreList binds its list as "record".
  */
@@ -60,7 +61,7 @@ public interface StockhouseInfoMapper {
     /**
      * 功能描述： stockhouse_info SmcStockhouseInfo
      */
-    List<StockhouseInfoPO> getListPage(StockhouseInfoPO record);
+    List<StockhouseInfoPO> getListPage(@Param("param1") StockhouseInfoPO record);
     /**
      * 功能描述： stockhouse_info SmcStockhouseInfo
      */
