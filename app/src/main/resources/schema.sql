@@ -883,7 +883,7 @@ CREATE TABLE IF NOT EXISTS smc_quota_calc_error_his (
   reserve2 VARCHAR(255) COMMENT '备用字段2',
   create_date DATETIME COMMENT '创建时间',
   create_oper BIGINT COMMENT '创建人id',
-  create_oper_name BIGINT COMMENT '创建人姓名(PO中为Long)',
+  create_oper_name VARCHAR(255) COMMENT '创建人姓名',
   PRIMARY KEY (seq)
 ) DEFAULT CHARSET=utf8mb4;
 
@@ -1579,3 +1579,4 @@ CREATE TABLE IF NOT EXISTS smc_trade_stock_change_message (
 ALTER TABLE smc_prov_goods_info ADD COLUMN IF NOT EXISTS mpn VARCHAR(255) COMMENT '厂商型号MPN';
 ALTER TABLE smc_organization ADD COLUMN IF NOT EXISTS boss_shop_code VARCHAR(255) COMMENT 'BOSS门店编码', ADD COLUMN IF NOT EXISTS corp_store_id VARCHAR(255);
 ALTER TABLE smc_stockhouse_info ADD COLUMN IF NOT EXISTS apple_id VARCHAR(255) COMMENT '苹果编码';
+ALTER TABLE smc_quota_calc_error_his MODIFY COLUMN create_oper_name VARCHAR(255) COMMENT '创建人姓名';

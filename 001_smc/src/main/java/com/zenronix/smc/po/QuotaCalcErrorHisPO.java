@@ -61,7 +61,7 @@ public class QuotaCalcErrorHisPO implements Serializable {
     /**
      * 创建人姓名
      */
-    private Long createOperName;
+    private String createOperName;
     /**
      * 排序字段
      */
@@ -111,11 +111,7 @@ public class QuotaCalcErrorHisPO implements Serializable {
         return this.createOper;
     }
     
-    /**
-     * The name field is typed Long like the operator id, so a text name cannot be stored here as
-     * is; any mapping that fills it must supply a number.
-     */
-    public Long getCreateOperName() {
+    public String getCreateOperName() {
         return this.createOperName;
     }
     
@@ -171,10 +167,7 @@ public class QuotaCalcErrorHisPO implements Serializable {
         this.createOper = createOper;
     }
     
-    /**
-     * Takes a Long to match the field; callers must pass a numeric value.
-     */
-    public void setCreateOperName(final Long createOperName) {
+    public void setCreateOperName(final String createOperName) {
         this.createOperName = createOperName;
     }
     
