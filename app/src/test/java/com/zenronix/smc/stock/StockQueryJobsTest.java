@@ -184,6 +184,8 @@ class StockQueryJobsTest {
         assertEquals(3L, yes.getData().getTransNum());
         assertEquals("0", no.getData().getHasEnable());
         assertEquals("机构树为空", noPath.getRespDesc());
+        assertEquals("0001", noPath.getRespCode());
+        assertEquals("0001", shopStockService.checkEnableNum(null).getRespCode());
     }
 
     @Test

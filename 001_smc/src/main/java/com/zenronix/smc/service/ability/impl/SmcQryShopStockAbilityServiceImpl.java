@@ -32,11 +32,11 @@ public class SmcQryShopStockAbilityServiceImpl implements SmcQryShopStockAbility
      */
     @Override
     public RspBaseTBO<ShopStockInfoBO> checkEnableNum(ShopStockInfoBO reqBO) {
-        // A missing request or blank org tree path returns code "0000", not an error code. Callers
-        // must read the description or the empty body to notice it.
+        // A missing request or blank org tree path is rejected with "0001" before any database
+        // access.
         if (null == reqBO || StringUtils.isBlank(reqBO.getOrgTreePath())) {
             log.error("机构树为空");
-            return new RspBaseTBO("0000", "机构树为空");
+            return new RspBaseTBO("0001", "机构树为空");
         }
         ShopStockInfoPO shopStockInfoPO = null;
         //查询可用库存
