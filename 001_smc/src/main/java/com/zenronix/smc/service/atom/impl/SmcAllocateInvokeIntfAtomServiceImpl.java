@@ -251,7 +251,7 @@ public class SmcAllocateInvokeIntfAtomServiceImpl implements SmcAllocateInvokeIn
                         List<ImsiInfoBO> rows = imeiList.subList(start, end);
                         // reqBO.getmUserId() must not be null here, because toString would throw.
                         // That exception, like any other in this try, is caught below, and the
-                        // method still reports success.
+                        // method reports failure.
                         dealOut(reqBO.getOperationType(), billDetailInfoBOList.get(0).getProvId(), rows, reqBO.getmUserId().toString());
                         log.debug("开始结束="+start+"+"+end);
                     }
@@ -308,6 +308,9 @@ public class SmcAllocateInvokeIntfAtomServiceImpl implements SmcAllocateInvokeIn
         } catch (Exception e) {
             e.printStackTrace();
             log.info("调用外部接口原子服务发生异常", e);
+            rspBO.setRespCode("8888");
+            rspBO.setRespDesc("调用外部接口原子服务发生异常");
+            return rspBO;
         }
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("串号明细数据同步接口通知成功");
