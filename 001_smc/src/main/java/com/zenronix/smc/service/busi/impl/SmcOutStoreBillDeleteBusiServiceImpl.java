@@ -121,19 +121,19 @@ public class SmcOutStoreBillDeleteBusiServiceImpl implements SmcOutStoreBillDele
             reqBO.setObjectType(qryResult.getStockChangeObjectBO().getObjectType());
         }
 
-        //通知福建/辽宁
-        noticeEx(reqBO, reqBO.getObjectId());
-
         // Captured before the status update so the redis step near the end uses the pre-delete
         // state.
         String objectState = qryResult.getStockChangeObjectBO().getObjectState();
 
         // A delType "1" delete is allowed only for audit states 01, 02, 04 and 05; any other state
-        // fails with 18003. Other delType values skip this check. The province notification above
-        // has already been sent by this point, even if the delete is rejected here.
+        // fails with 18003. Other delType values skip this check. The province is notified only
+        // after it, so a rejected delete is not announced.
         if ("1".equals(reqBO.getDelType()) && !"01".equals(qryResult.getStockChangeObjectBO().getAuditState()) && !"04".equals(qryResult.getStockChangeObjectBO().getAuditState()) && !"02".equals(qryResult.getStockChangeObjectBO().getAuditState()) && !"05".equals(qryResult.getStockChangeObjectBO().getAuditState())) {
             throw new SmcBusinessException("18003", "只能对待审批和驳回的单据才能进行删除");
         }
+
+        //通知福建/辽宁
+        noticeEx(reqBO, reqBO.getObjectId());
 
         //更新单据状态
         StockChangeObjectPO stockChangeObjectPO = new StockChangeObjectPO();
