@@ -124,6 +124,9 @@ class FreezeListJobsTest {
         assertEquals(25L, ((Number) row.get("order_material_num")).longValue());
         assertEquals("SC" + base, row.get("order_scm_customer_no"));
         assertEquals(0L, shared(lw, mat));
+        // linking it again, with the status the caller last saw, gives nothing back a second time
+        assertEquals("0000", freezeService.modifyFreezeListLinkOrder(link).getRespCode());
+        assertEquals(0L, shared(lw, mat));
 
         // invalidating by hand releases the lock (status 02)
         assertEquals("0000", freezeService.insertFreezeList(lock(lw, mat, 20, end)).getRespCode());

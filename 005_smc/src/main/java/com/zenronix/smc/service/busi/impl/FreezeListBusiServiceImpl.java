@@ -32,6 +32,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -238,8 +239,8 @@ public class FreezeListBusiServiceImpl implements FreezeListBusiService {
         log.debug("共享锁定关联订单入参:{}", JSON.toJSONString(reqBO));
         SmcRspBaseBO rspBO = new SmcRspBaseBO();
 
-        // The warehouse, material and freeze number are required because an active entry gives its
-        // frozen quantity back to the warehouse below.
+        // The warehouse, material and freeze number are required, though the release below gives
+        // back the stored entry's own frozen quantity.
         checkModifyLinkOrderParams(reqBO);
         FreezeList freezeList = new FreezeList();
         BeanUtils.copyProperties(reqBO, freezeList);
@@ -249,11 +250,13 @@ public class FreezeListBusiServiceImpl implements FreezeListBusiService {
         freezeList.setUpdateUsername(reqBO.getmName());
 
         // 状态为 有效 时扣减逻辑库存的共享锁定库存值，之后状态改为 已关联订单
+        freezeList.setFreezeStatus("04");
         if ("01".equals(reqBO.getFreezeStatus())) {
             try {
-                // The quantity is negated to release it. For example, a freezeNum of 30 passes
-                // -30.
-                freezeListMapper.updateShareFrozenNum(reqBO.getLogicalWhId(), reqBO.getMaterialId(), 0L - reqBO.getFreezeNum());
+                // One statement gives back the stored entry's frozen quantity only while the stored
+                // entry is still active ("01") and marks it linked ("04"), so a repeated call, or
+                // one for an entry already linked or expired, releases nothing again.
+                freezeListMapper.updateStatusLogicalFrozenNumBatch(Collections.singletonList(freezeList));
             } catch (Exception e) {
                 log.error("共享锁定关联订单时,扣减逻辑库存共享锁定库存值失败", e);
                 throw new SmcBusinessException("9999", "共享锁定关联订单时,扣减逻辑库存共享锁定库存值失败!");
@@ -261,7 +264,6 @@ public class FreezeListBusiServiceImpl implements FreezeListBusiService {
         }
 
         // 调用能力获取关联订单信息
-        freezeList.setFreezeStatus("04");
         B2BQryMaterialCodeSaleNumRspBO b2BRspBO;
         try {
             B2BQryMaterialCodeSaleNumReqBO b2BReqBO = new B2BQryMaterialCodeSaleNumReqBO();
