@@ -143,7 +143,6 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
         Map<Long, List<StockhouseInfoPO>> channelLogicalStockIdMap = new HashMap<>();
 //        存储实体仓ID与实体仓信息
         Map<Long, StockhouseInfoPO> stockhouseInfoMap = new HashMap<>();
-        Map<Long, String> channelMacCodeMap = new HashMap<>();
 
         for (ScChannelGoodsDetailBO scChannelGoodsDetailBO : reqBO.getChannelGoodsDetailList()) {
             if (saleNumMap.containsKey(scChannelGoodsDetailBO.getMatCode())) {
@@ -155,9 +154,6 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
                 saleNumMap.put(scChannelGoodsDetailBO.getMatCode(), scChannelGoodsDetailBO.getNum());
             }
             matCodes.add(scChannelGoodsDetailBO.getMatCode());
-            // Keeps one material per channel warehouse, the last one seen. Later lookups through
-            // channelId therefore assume each channel warehouse carries a single material.
-            channelMacCodeMap.put(scChannelGoodsDetailBO.getChannelWhId(), scChannelGoodsDetailBO.getMatCode());
             String key = scChannelGoodsDetailBO.getChannelWhId().toString() + "-" + scChannelGoodsDetailBO.getMatCode();
             channelMatSet.add(key);
             // A repeated channel-plus-material line adds to the quantity, as saleNumMap above
@@ -228,39 +224,47 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
                 }
             }
             int matchedLogicalCount = 0;
-            for (Long channelId : channelLogicalIdMap.keySet()) {
+            // One pass per channel-plus-material line, so a channel warehouse carrying several
+            // materials has each of them matched.
+            for (String key1 : channelMatSet) {
+                Long channelId = Long.valueOf(key1.split("-")[0]);
+                String matCode = key1.split("-")[1];
                 List<Long> list1 = channelLogicalIdMap.get(channelId);
                 for (Long logicalWhId : list1) {
                     // Logical candidates are tried only when every material passed the physical
                     // check above. If any material fails, matchedLogicalCount stays 0 and this
                     // warehouse is skipped.
                     if (saleNumMap.size() == matchedCount) {
-                        SmcStockLogicalInfoPO smcStockLogicalInfoPO = logicalInfoMap.get(logicalWhId.toString() + "-" + channelMacCodeMap.get(channelId));
+                        SmcStockLogicalInfoPO smcStockLogicalInfoPO = logicalInfoMap.get(logicalWhId.toString() + "-" + matCode);
+                        // The channel's logical warehouses of its other materials carry no row
+                        // for this material and are skipped.
+                        if (smcStockLogicalInfoPO == null) {
+                            continue;
+                        }
                         String key;
                         // The "00" and "01" suffixes must match the isShare value written into the
                         // keys by getRelationiTotalMap. They are chosen here from the
                         // relationshipType, where "0" maps to "00".
                         if ("0".equals(smcStockLogicalInfoPO.getRelationshipType())) {
-                            key = logicalWhId.toString() + stockWhId.toString() + channelMacCodeMap.get(channelId) + "00";
+                            key = logicalWhId.toString() + stockWhId.toString() + matCode + "00";
                         } else {
-                            key = logicalWhId.toString() + stockWhId.toString() + channelMacCodeMap.get(channelId) + "01";
+                            key = logicalWhId.toString() + stockWhId.toString() + matCode + "01";
                         }
                         // A logical warehouse that has no relation row is skipped, so later logical
                         // warehouses for the same channel are still tried.
                         if (!relationMap.containsKey(key)) {
                             continue;
                         }
-                        String key1 = channelId.toString() + "-" + channelMacCodeMap.get(channelId);
                         // The requested quantity for the channel line must fit within the summed
                         // available quantity of this logical, warehouse and material relation.
                         if (logicalSaleMap.get(key1) <= relationMap.get(key)) {
-                            String key2 = logicalWhId.toString() + "-" + stockWhId.toString() + "-" + channelMacCodeMap.get(channelId) + "-" + smcStockLogicalInfoPO.getRelationshipType();
+                            String key2 = logicalWhId.toString() + "-" + stockWhId.toString() + "-" + matCode + "-" + smcStockLogicalInfoPO.getRelationshipType();
                             if (!list.contains(key2)) {
                                 list.add(key2);
                             }
                             // Keyed by the logical warehouse ID and the material, so channel lines
                             // that share a logical warehouse add their quantities here.
-                            logicalNum.merge(logicalWhId.toString() + "-" + channelMacCodeMap.get(channelId), logicalSaleMap.get(key1), Long::sum);
+                            logicalNum.merge(logicalWhId.toString() + "-" + matCode, logicalSaleMap.get(key1), Long::sum);
                             matchedLogicalCount += 1;
                             shareTypeMap.put(key1, smcStockLogicalInfoPO.getRelationshipType());
                             break;
@@ -494,7 +498,8 @@ public class WholeOrderStockSourceBusiServiceImpl implements WholeOrderStockSour
             logicalInfoMap.put(key, po);
             logicalIdList.add(po.getLogicalWhId());
         }
-        channelLogicalIdMap.put(channelWhId, logicalIdList);
+        // A channel warehouse with several materials collects the logical warehouses of all of them.
+        channelLogicalIdMap.computeIfAbsent(channelWhId, k -> new ArrayList<>()).addAll(logicalIdList);
     }
     /**
      * 6.查询实体仓相关信息（关联信息）
