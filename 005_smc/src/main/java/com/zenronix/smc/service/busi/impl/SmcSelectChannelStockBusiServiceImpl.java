@@ -897,17 +897,19 @@ public class SmcSelectChannelStockBusiServiceImpl implements SmcSelectChannelSto
             List<B2BLokerInfoBO> lokerInfoList = smcStockChannelInfoDAO.selectLokerByChaBusiAndGoods(reqBO.getChaBusin(), matCodes);
             log.debug("可选前置柜查询出参：{}" + JSON.toJSON(lokerInfoList));
             if (CollectionUtils.isNotEmpty(lokerInfoList)) {
-                // Set membership depends on B2BLokerInfoBO equality. Copying the product and
-                // inventory means the same locker may appear once per distinct product unless
-                // equals ignores those fields.
+                // One entry per locker id: a locker holding several requested products keeps the
+                // product and inventory of its first row and is checked and returned once.
                 HashSet<B2BLokerInfoBO> lokerSet = new HashSet<>();
+                Set<String> lockerIds = new HashSet<>();
                 for (B2BLokerInfoBO bo : lokerInfoList) {
                     B2BLokerInfoBO lockerBO = new B2BLokerInfoBO();
                     lockerBO.setLockerId(bo.getLockerId());
                     lockerBO.setCabAddr(bo.getCabAddr());
                     lockerBO.setProductId(bo.getProductId());
                     lockerBO.setAvaiInventory(bo.getAvaiInventory());
-                    lokerSet.add(lockerBO);
+                    if (lockerIds.add(bo.getLockerId())) {
+                        lokerSet.add(lockerBO);
+                    }
                 }
                 log.debug("取出查询结果中所有的仓库：{}" + JSON.toJSON(lokerSet));
                 //获取满足条件的仓库
