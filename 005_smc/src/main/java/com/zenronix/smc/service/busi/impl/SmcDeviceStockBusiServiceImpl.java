@@ -119,30 +119,33 @@ public class SmcDeviceStockBusiServiceImpl implements SmcDeviceStockBusiService 
             // other value, takes the non-positive branch, which moves stock into both the logical
             // and the channel warehouse.
             Boolean prFlag = "1".equals(relationMap.get(relationKey));
+            // A material with no stock row yet in the real, logical, channel or relation table
+            // counts as no stock there: a shortfall the pending stock can't cover gets the "0006"
+            // reply below, and the transfers create the missing rows, with their warehouse's org.
             if (prFlag) {
                 // In the positive case only the logical/real relation stock is checked, not the
-                // channel stock. The relation row for logical id + real id + material is expected
-                // to exist here.
-                Long relationStock = relationStockMap.get(relationStockKey).getAvalibleNum();
+                // channel stock.
+                Long relationStock = relationStockMap.containsKey(relationStockKey) ? relationStockMap.get(relationStockKey).getAvalibleNum() : 0L;
                 if (reqNum.compareTo(relationStock) > 0) {
                     //需要从实物仓理货
                     Long diffNum = reqNum - relationStock;
                     // The shortfall must fit in the real warehouse's chanPendingNum. Otherwise the
                     // whole call fails with "0006", and any rows already handled earlier in the
                     // loop have already issued their transfers.
-                    if (diffNum.compareTo(realStockMap.get(realStockKey).getChanPendingNum()) > 0) {
+                    if (!realStockMap.containsKey(realStockKey) || diffNum.compareTo(realStockMap.get(realStockKey).getChanPendingNum()) > 0) {
                         throw new SmcBusinessException("0006", "寻源失败，库存不足");
                     } else {
                         // Passing true as the share flag marks this as the positive-relation
                         // transfer; the non-positive branch passes false.
-                        toLogical(bo.getWhId(), diffNum, bo.getLogicalWhId(), logicalStockMap.get(logicalStockKey).getOrgId(), bo.getMatCode(),true);
+                        toLogical(bo.getWhId(), diffNum, bo.getLogicalWhId(), logicalStockMap.containsKey(logicalStockKey) ? logicalStockMap.get(logicalStockKey).getOrgId() : null, bo.getMatCode(),true);
                     }
                 }
             } else {
-                Long channelStock = channelStockMap.get(channelStockKey).getEcAvalibleNum();
-                Long relationStock = relationStockMap.get(relationStockKey).getAvalibleNum();
+                Long channelStock = channelStockMap.containsKey(channelStockKey) ? channelStockMap.get(channelStockKey).getEcAvalibleNum() : 0L;
+                Long relationStock = relationStockMap.containsKey(relationStockKey) ? relationStockMap.get(relationStockKey).getAvalibleNum() : 0L;
+                Long realPendingNum = realStockMap.containsKey(realStockKey) ? realStockMap.get(realStockKey).getChanPendingNum() : 0L;
                 //这里需要实物仓和逻辑仓联合进行占用，所以需要将两个仓库存进行相加看下够不够占用
-                Long cheppingNum = logicalStockMap.get(logicalStockKey).getPendingNum() + realStockMap.get(realStockKey).getChanPendingNum();
+                Long cheppingNum = (logicalStockMap.containsKey(logicalStockKey) ? logicalStockMap.get(logicalStockKey).getPendingNum() : 0L) + realPendingNum;
                 // 逻辑仓和渠道不完全正相关的方式
                 if (reqNum.compareTo(channelStock) > 0 ||
                         reqNum.compareTo(relationStock) > 0) {
@@ -155,13 +158,13 @@ public class SmcDeviceStockBusiServiceImpl implements SmcDeviceStockBusiService 
                     // pending stock, and the logical shortfall must fit in real pending stock
                     // alone.
                     if (channelDiffNum.compareTo(cheppingNum) > 0
-                            || logicalDiffNum.compareTo(realStockMap.get(realStockKey).getChanPendingNum()) > 0) {
+                            || logicalDiffNum.compareTo(realPendingNum) > 0) {
                         throw new SmcBusinessException("0006", "寻源失败，库存不足");
                     } else {
                         //从真实仓调拨到逻辑仓
-                        toLogical(bo.getWhId(), logicalDiffNum, bo.getLogicalWhId(), logicalStockMap.get(logicalStockKey).getOrgId(), bo.getMatCode(),false);
+                        toLogical(bo.getWhId(), logicalDiffNum, bo.getLogicalWhId(), logicalStockMap.containsKey(logicalStockKey) ? logicalStockMap.get(logicalStockKey).getOrgId() : null, bo.getMatCode(),false);
                         //从逻辑仓调拨到渠道仓
-                        toChannel(bo.getChannelWhId(), bo.getLogicalWhId(), channelStockMap.get(channelStockKey).getOrgId(), channelDiffNum, bo.getMatCode());
+                        toChannel(bo.getChannelWhId(), bo.getLogicalWhId(), channelStockMap.containsKey(channelStockKey) ? channelStockMap.get(channelStockKey).getOrgId() : null, channelDiffNum, bo.getMatCode());
                     }
                 }
             }
