@@ -67,6 +67,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.ObjectUtils;
 
 /**
@@ -769,6 +770,7 @@ public class SmcStockMagicBusiServiceImpl implements SmcStockMagicBusiService {
      * @return
      */
     @Override
+    @Transactional(value = "smcTransactionManager")
     public SmcMatchWhRspBO outStockRealWhAllValue(SmcMatchWhReqBO reqBO) {
         //1、入参校验
         log.debug("有赞出库入参reqBO:{}", JSON.toJSONString(reqBO));
@@ -1270,6 +1272,7 @@ public class SmcStockMagicBusiServiceImpl implements SmcStockMagicBusiService {
      * @return
      */
     @Override
+    @Transactional(value = "smcTransactionManager")
     public SmcMatchWhRspBO outStockRealWhMagic(SmcMatchWhReqBO reqBO) {
         //1、入参校验
         log.info("前置柜出库入参reqBO:{}", JSON.toJSONString(reqBO));
@@ -1306,7 +1309,8 @@ public class SmcStockMagicBusiServiceImpl implements SmcStockMagicBusiService {
         //4、更新imsi对应的库存状态
         StockhouseInfoPO stockhouseInfoPO = new StockhouseInfoPO();
         // Serials must be "03" (locked) and become "04". There is no bill, so linkNum is null and
-        // no history is written.
+        // no history is written. A failure here rolls back the stock deduction above with the
+        // method's transaction.
         Map<String, String> map = modifyImsiStockNumByState(reqBO, imsis, null, "04", stockhouseInfoPO, SmcConstants.YesOrNoTag.NO);
 
         //5、返回结果
