@@ -134,6 +134,25 @@ class StockRedisSyncJobsTest {
     }
 
     @Test
+    void redisToDatabaseSyncsKeepTheNumbersOfAStockWithoutRedisCounters() {
+        long wh = base + 11, sku = base + 21, stockId = base + 31;
+        warehouse(wh, "PV" + base, new long[] {stockId, sku, 7, 2});
+        long shards = 1_000_000_000_000_007L;
+        SmcSyncStockFromRedisTimerTaskAbilityReqBO timer = new SmcSyncStockFromRedisTimerTaskAbilityReqBO();
+        timer.setShardingParameter(String.valueOf(shards));
+        timer.setShardingItem(String.valueOf(stockId % shards));
+        SmcManuallySyncUnsaleNumToDBAbilityReqBO manual = new SmcManuallySyncUnsaleNumToDBAbilityReqBO();
+        manual.setProvId("PV" + base);
+        manual.setSkuIdList(Collections.singletonList(sku));
+
+        assertEquals("0000", timerTaskService.execute(timer).getRespCode());
+        assertEquals("0000", toDbService.syncUnsaleNumToDB(manual).getRespCode());
+
+        assertEquals(7L, stock(stockId).get("unsale_num"));
+        assertEquals(2L, stock(stockId).get("lock_num"));
+    }
+
+    @Test
     void syncStockRedisNumSetsRedisFromTheAvailableStockTable() {
         long wh = base + 11, sku = base + 21;
         jdbc.update("INSERT INTO smc_temp_stock_info_result (stock_id, storehouse_id, sku_id, unsale_num, status) VALUES (?,?,?,?,'1')",

@@ -1,5 +1,6 @@
 package com.zenronix.smc.service.atom.impl;
 
+import com.ohaotian.plugin.cache.CacheClient;
 import com.ohaotian.plugin.cache.smc.SmcCacheManager;
 import com.zenronix.smc.dao.StockInfoMapper;
 import com.zenronix.smc.po.StockInfoPO;
@@ -31,6 +32,9 @@ public class SmcManuallyOperateRedisNumAtomServiceImpl implements SmcManuallyOpe
 
 	@Autowired
 	private SmcCacheManager smcCacheManager;
+
+	@Autowired
+	private CacheClient cacheClient;
 
 	@Override
 	public SmcManuallyOperateRedisNumAtomRspBO manuallyOperateRedisNum(SmcManuallyOperateRedisNumAtomReqBO reqBO) {
@@ -92,9 +96,9 @@ public class SmcManuallyOperateRedisNumAtomServiceImpl implements SmcManuallyOpe
 				// 可售库存
 				Long num = 0L;
 				try {
-					// incrBy with 0 is used as a read. A missing key is read as 0 and written back
-					// to the database as 0.
-					num = smcCacheManager.incrByCount(redisKey, 0l);
+					// A missing key reads as null: nothing is set, the update fails and the record
+					// counts as failed, so the database keeps its number.
+					num = cacheClient.getIncr(redisKey);
 					StockInfoPO stockInfoPO = new StockInfoPO();
 					stockInfoPO.setUnsaleNum(num);
 					stockInfoPO.setStockId(po.getStockId());
@@ -118,7 +122,7 @@ public class SmcManuallyOperateRedisNumAtomServiceImpl implements SmcManuallyOpe
 				// 预占库存
 				Long lockNum = 0L;
 				try {
-					lockNum = smcCacheManager.incrByCount(lockRedisKey, 0l);
+					lockNum = cacheClient.getIncr(lockRedisKey);
 					StockInfoPO stockInfoPO = new StockInfoPO();
 					stockInfoPO.setLockNum(lockNum);
 					stockInfoPO.setStockId(po.getStockId());

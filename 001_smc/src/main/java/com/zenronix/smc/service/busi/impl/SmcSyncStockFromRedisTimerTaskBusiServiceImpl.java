@@ -1,6 +1,6 @@
 package com.zenronix.smc.service.busi.impl;
 
-import com.ohaotian.plugin.cache.smc.SmcCacheManager;
+import com.ohaotian.plugin.cache.CacheClient;
 import com.zenronix.smc.dao.StockInfoMapper;
 import com.zenronix.smc.po.StockInfoPO;
 import com.zenronix.smc.service.busi.SmcSyncStockFromRedisTimerTaskBusiService;
@@ -35,7 +35,7 @@ public class SmcSyncStockFromRedisTimerTaskBusiServiceImpl implements SmcSyncSto
     private StockInfoMapper stockInfoMapper;
 
     @Autowired
-    private SmcCacheManager smcCacheManager;
+    private CacheClient cacheClient;
 
     @Override
     public SmcSyncStockFromRedisTimerTaskBusiRspBO dealSyncStockFromRedis(SmcSyncStockFromRedisTimerTaskBusiReqBO reqBO) {
@@ -62,9 +62,9 @@ public class SmcSyncStockFromRedisTimerTaskBusiServiceImpl implements SmcSyncSto
                 }
                 String keySuffix = po.getStorehouseId() + "_" + po.getSkuId();
                 try {
-                    // Adding zero reads the counter without changing it.
-                    Long saleNum = smcCacheManager.incrByCount(SALE_NUM_KEY + keySuffix, 0L);
-                    Long lockNum = smcCacheManager.incrByCount(LOCK_NUM_KEY + keySuffix, 0L);
+                    // A missing counter reads as null and leaves its database number as it is.
+                    Long saleNum = cacheClient.getIncr(SALE_NUM_KEY + keySuffix);
+                    Long lockNum = cacheClient.getIncr(LOCK_NUM_KEY + keySuffix);
                     boolean saleChanged = saleNum != null && !saleNum.equals(po.getUnsaleNum());
                     boolean lockChanged = lockNum != null && !lockNum.equals(po.getLockNum());
                     if (!saleChanged && !lockChanged) {
