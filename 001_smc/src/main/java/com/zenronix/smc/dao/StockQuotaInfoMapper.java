@@ -38,6 +38,10 @@ public interface StockQuotaInfoMapper {
      */
     int updateBy(@Param("set") StockQuotaInfoPO set, @Param("where") StockQuotaInfoPO where);
     /**
+     * 功能描述： stock_quota_info: adds set.usedQuota to the stored used quota in the update itself
+     */
+    int updateAddBy(@Param("set") StockQuotaInfoPO set, @Param("where") StockQuotaInfoPO where);
+    /**
      * 功能描述： stock_quota_info SmcQuotaInfo
      */
     int getCheckBy(StockQuotaInfoPO record);

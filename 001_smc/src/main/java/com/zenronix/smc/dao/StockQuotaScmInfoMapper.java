@@ -31,6 +31,10 @@ public interface StockQuotaScmInfoMapper {
      */
     int updateBy(@Param("set") StockQuotaScmInfoPO set, @Param("where") StockQuotaScmInfoPO where);
     /**
+     * 功能描述： stock_quota_scm_info: adds set.usedQuota to the stored used quota in the update itself
+     */
+    int updateAddBy(@Param("set") StockQuotaScmInfoPO set, @Param("where") StockQuotaScmInfoPO where);
+    /**
      * 功能描述： stock_quota_scm_info SmcQuotaScmInfo
      */
     int getCheckBy(StockQuotaScmInfoPO record);

@@ -77,8 +77,8 @@ public class SmcQuotaCheckAndCalcAtomServiceImpl implements SmcQuotaCheckAndCalc
             return rspBO;
         }
 
-        // A null usedQuota becomes 0 so the later add or subtract and the history oldQuota have a
-        // value to work with.
+        // A null usedQuota becomes 0 so the history oldQuota and newQuota have a value to work
+        // with.
         if (stockQuotaInfoResult.getUsedQuota() == null) {
             stockQuotaInfoResult.setUsedQuota(0L);
         }
@@ -149,20 +149,20 @@ public class SmcQuotaCheckAndCalcAtomServiceImpl implements SmcQuotaCheckAndCalc
         //更新门店库存额度信息
         StockQuotaInfoPO set = new StockQuotaInfoPO();
         // calcType "1" subtracts from usedQuota and "2" adds to it. Any other value leaves
-        // set.usedQuota unset, so updateBy receives no new quota.
+        // set.usedQuota unset, so updateAddBy receives no change.
         if ("1".equals(reqBO.getCalcType())) {
-            set.setUsedQuota(stockQuotaInfoResult.getUsedQuota() - totalQuota);
+            set.setUsedQuota(-totalQuota);
         } else if ("2".equals(reqBO.getCalcType())) {
-            set.setUsedQuota(stockQuotaInfoResult.getUsedQuota() + totalQuota);
+            set.setUsedQuota(totalQuota);
         }
-        // The update matches on seq, shopId and provId. It writes the value computed from the
-        // earlier read; it does not increment in the database.
+        // The update matches on seq, shopId and provId. It adds the change to the stored value in
+        // the database, so a concurrent calculation for the same shop is not overwritten.
         StockQuotaInfoPO where = new StockQuotaInfoPO();
         where.setSeq(stockQuotaInfoResult.getSeq());
         where.setShopId(stockQuotaInfoResult.getShopId());
         where.setProvId(stockQuotaInfoResult.getProvId());
         try {
-            stockQuotaInfoMapper.updateBy(set, where);
+            stockQuotaInfoMapper.updateAddBy(set, where);
         } catch (Exception e) {
             log.error("更新库存额度信息记录异常", e);
             throw new SmcBusinessException("8888", "更新库存额度信息记录异常");
@@ -193,19 +193,19 @@ public class SmcQuotaCheckAndCalcAtomServiceImpl implements SmcQuotaCheckAndCalc
 
                 //更新scm额度信息
                 StockQuotaScmInfoPO setScm = new StockQuotaScmInfoPO();
-                // The add or subtract rule is the same as for the shop. An unknown calcType leaves
-                // setScm.usedQuota unset.
+                // The add or subtract rule is the same as for the shop, and the change is added to
+                // the stored value in the database. An unknown calcType leaves setScm.usedQuota unset.
                 if ("1".equals(reqBO.getCalcType())) {
-                    setScm.setUsedQuota(stockQuotaScmInfoResult.getUsedQuota() - totalQuota);
+                    setScm.setUsedQuota(-totalQuota);
                 } else if ("2".equals(reqBO.getCalcType())) {
-                    setScm.setUsedQuota(stockQuotaScmInfoResult.getUsedQuota() + totalQuota);
+                    setScm.setUsedQuota(totalQuota);
                 }
                 StockQuotaScmInfoPO whereScm = new StockQuotaScmInfoPO();
                 whereScm.setScmCode(stockQuotaScmInfoResult.getScmCode());
                 whereScm.setSeq(stockQuotaScmInfoResult.getSeq());
 
                 try {
-                    stockQuotaScmInfoMapper.updateBy(setScm, whereScm);
+                    stockQuotaScmInfoMapper.updateAddBy(setScm, whereScm);
                 } catch (Exception e) {
                     log.error("更新scm额度信息表异常", e);
                     throw new SmcBusinessException("8888", "更新scm额度信息表异常");
