@@ -31,7 +31,8 @@ public interface StockQuotaScmInfoMapper {
      */
     int updateBy(@Param("set") StockQuotaScmInfoPO set, @Param("where") StockQuotaScmInfoPO where);
     /**
-     * 功能描述： stock_quota_scm_info: adds set.usedQuota to the stored used quota in the update itself
+     * 功能描述： stock_quota_scm_info: adds set.initialQuota, set.effQuota and set.usedQuota to the
+     * stored quotas in the update itself
      */
     int updateAddBy(@Param("set") StockQuotaScmInfoPO set, @Param("where") StockQuotaScmInfoPO where);
     /**

@@ -27,23 +27,17 @@ public class SmcQuotaBzjUpdateBusiServiceImpl implements SmcQuotaBzjUpdateBusiSe
         // When no row matches the province and SCM code, nothing is updated and success is still
         // returned.
         if(stockQuotaScmInfoPO!=null){
-            // The incoming amount is added to the existing initial quota; a null stored value
-            // counts as zero, e.g. stored 500 plus 200 gives 700, stored null plus 200 gives 200.
-            // A null request quota fails on unboxing.
+            // The incoming amount is added to the existing initial quota in the update itself, so
+            // concurrent increases all count; a null stored value counts as zero, e.g. stored 500
+            // plus 200 gives 700, stored null plus 200 gives 200. A null request quota leaves
+            // nothing to add and fails as 8888.
             Long initQuota = reqBO.getQuota();
-            if(stockQuotaScmInfoPO.getInitialQuota()!=null) {
-                initQuota = initQuota + stockQuotaScmInfoPO.getInitialQuota();
-            }
             StockQuotaScmInfoPO set = new StockQuotaScmInfoPO();
             set.setInitialQuota(initQuota);
             //当前生效额度类型为“4”时，生效额度同步增加
             if("4".equals(stockQuotaScmInfoPO.getEffQuotaType())){
                 //【当前生效额度】 =【当前生效额度】+额度值
-                if(stockQuotaScmInfoPO.getEffQuota() != null){
-                    set.setEffQuota(stockQuotaScmInfoPO.getEffQuota() + reqBO.getQuota());
-                }else{
-                    set.setEffQuota(reqBO.getQuota());
-                }
+                set.setEffQuota(reqBO.getQuota());
             }
             StockQuotaScmInfoPO where  = new StockQuotaScmInfoPO();
             where.setProvId(reqBO.getProvId());
@@ -51,7 +45,7 @@ public class SmcQuotaBzjUpdateBusiServiceImpl implements SmcQuotaBzjUpdateBusiSe
             try {
                 // The update targets every row matching province and SCM code; any database error
                 // becomes code 8888 and the original cause is not kept.
-                stockQuotaScmInfoMapper.updateBy(set, where);
+                stockQuotaScmInfoMapper.updateAddBy(set, where);
             }catch (Exception e){
                 throw new SmcBusinessException("8888","更新SCM客户编码额度异常");
             }
