@@ -14,14 +14,17 @@ import com.zenronix.smc.service.atom.SmcOperateStockInRedisAtomService;
 import com.zenronix.smc.service.atom.bo.SmcOperateStockInRedisAtomReqBO;
 import com.zenronix.smc.service.atom.bo.SmcOperateStockInRedisAtomRspBO;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
@@ -55,18 +58,26 @@ public class SmcOperateStockInRedisAtomServiceImpl implements SmcOperateStockInR
     }
 
     @Override
+    @Transactional(value = "smcTransactionManager")
     public SmcOperateStockInRedisAtomRspBO dealStockInRedis(SmcOperateStockInRedisAtomReqBO reqBO) {
         ckeck(reqBO);
-        doOperateStockLoop(reqBO);
+        List<Runnable> undo = new ArrayList<>();
+        try {
+            doOperateStockLoop(reqBO, undo);
+        } catch (RuntimeException e) {
+            // 任一条失败时撤回本次请求已做的redis增减，日志行随事务回滚
+            undo.forEach(Runnable::run);
+            throw e;
+        }
         SmcOperateStockInRedisAtomRspBO rspBO = new SmcOperateStockInRedisAtomRspBO();
         rspBO.setRespCode("0000");
         rspBO.setRespDesc("操作成功");
         return rspBO;
     }
 
-    private void doOperateStockLoop(SmcOperateStockInRedisAtomReqBO reqBO) {
-        // Items are applied one by one and nothing is undone across items. If a later item throws,
-        // the redis changes and log rows from earlier items stay in place.
+    private void doOperateStockLoop(SmcOperateStockInRedisAtomReqBO reqBO, List<Runnable> undo) {
+        // Items are applied one by one. Each redis change made is noted in undo, so that when a
+        // later item throws, the changes of the earlier items can be taken back.
         for (SmcDealStockInfoBO stockInfoBO : reqBO.getStockInfoList()) {
             for (SmcDealStockSkuInfoBO skuInfoBO : stockInfoBO.getSkuInfoList()) {
                 StockInfoPO stockInfoPO = getStockInfo(stockInfoBO, skuInfoBO);
@@ -74,8 +85,10 @@ public class SmcOperateStockInRedisAtomServiceImpl implements SmcOperateStockInR
                 // in the same entry are then applied after the decrement.
                 if (!CollectionUtils.isEmpty(MAP.get(reqBO.getDealStockType()).get(DECR))) {
                     doDecrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO);
+                    undo.add(() -> undoStock(reqBO.getDealStockType(), DECR, stockInfoPO, skuInfoBO));
                     if (!CollectionUtils.isEmpty(MAP.get(reqBO.getDealStockType()).get(INCR))) {
                         doIncrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO, stockInfoBO);
+                        undo.add(() -> undoStock(reqBO.getDealStockType(), INCR, stockInfoPO, skuInfoBO));
                     }
                     // Sale-out writes no change log row. Every other decrement type does.
                     if (!SmcConstants.DEAL_STOCK_TYPE.SALE_OUT_STOCK.equals(reqBO.getDealStockType())) {
@@ -84,6 +97,7 @@ public class SmcOperateStockInRedisAtomServiceImpl implements SmcOperateStockInR
                     }
                 } else if (!CollectionUtils.isEmpty(MAP.get(reqBO.getDealStockType()).get(INCR))) {
                     doIncrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO, stockInfoBO);
+                    undo.add(() -> undoStock(reqBO.getDealStockType(), INCR, stockInfoPO, skuInfoBO));
 
                     doNumChgLog(reqBO, stockInfoPO, (long) skuInfoBO.getQuantity().intValue());
                 }
@@ -149,6 +163,25 @@ public class SmcOperateStockInRedisAtomServiceImpl implements SmcOperateStockInR
             .append(stockInfoPO.getSkuId()).toString();
             // Decrements have no lower bound check, so a counter can go below zero.
             decrByCount(thiKey,skuInfoBO.getQuantity().intValue());
+        }
+    }
+
+    /**
+     * Takes back for one item what doDecrStock (op DECR) or doIncrStock (op INCR) changed.
+     */
+    private void undoStock(Integer dealStockType, String op, StockInfoPO stockInfoPO, SmcDealStockSkuInfoBO skuInfoBO) {
+        for(String key : MAP.get(dealStockType).get(op)){
+            String thiKey = new StringBuilder(key)
+            .append(stockInfoPO.getStorehouseId())
+            .append("_")
+            .append(stockInfoPO.getSupplierId())
+            .append("_")
+            .append(stockInfoPO.getSkuId()).toString();
+            if (DECR.equals(op)) {
+                incrByCount(thiKey,skuInfoBO.getQuantity().intValue());
+            } else {
+                decrByCount(thiKey,skuInfoBO.getQuantity().intValue());
+            }
         }
     }
 
