@@ -77,18 +77,16 @@ public class SmcOperateStockInRedisAtomServiceImpl implements SmcOperateStockInR
 
     private void doOperateStockLoop(SmcOperateStockInRedisAtomReqBO reqBO, List<Runnable> undo) {
         // Items are applied one by one. Each redis change made is noted in undo, so that when a
-        // later item throws, the changes of the earlier items can be taken back.
+        // later item throws, the changes already made can be taken back.
         for (SmcDealStockInfoBO stockInfoBO : reqBO.getStockInfoList()) {
             for (SmcDealStockSkuInfoBO skuInfoBO : stockInfoBO.getSkuInfoList()) {
                 StockInfoPO stockInfoPO = getStockInfo(stockInfoBO, skuInfoBO);
                 // A type that has any DECR prefixes is handled as a decrement first. INCR prefixes
                 // in the same entry are then applied after the decrement.
                 if (!CollectionUtils.isEmpty(MAP.get(reqBO.getDealStockType()).get(DECR))) {
-                    doDecrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO);
-                    undo.add(() -> undoStock(reqBO.getDealStockType(), DECR, stockInfoPO, skuInfoBO));
+                    doDecrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO, undo);
                     if (!CollectionUtils.isEmpty(MAP.get(reqBO.getDealStockType()).get(INCR))) {
-                        doIncrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO, stockInfoBO);
-                        undo.add(() -> undoStock(reqBO.getDealStockType(), INCR, stockInfoPO, skuInfoBO));
+                        doIncrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO, stockInfoBO, undo);
                     }
                     // Sale-out writes no change log row. Every other decrement type does.
                     if (!SmcConstants.DEAL_STOCK_TYPE.SALE_OUT_STOCK.equals(reqBO.getDealStockType())) {
@@ -96,8 +94,7 @@ public class SmcOperateStockInRedisAtomServiceImpl implements SmcOperateStockInR
                         doNumChgLog(reqBO, stockInfoPO, (long) skuInfoBO.getQuantity().intValue());
                     }
                 } else if (!CollectionUtils.isEmpty(MAP.get(reqBO.getDealStockType()).get(INCR))) {
-                    doIncrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO, stockInfoBO);
-                    undo.add(() -> undoStock(reqBO.getDealStockType(), INCR, stockInfoPO, skuInfoBO));
+                    doIncrStock(reqBO.getDealStockType(), stockInfoPO, skuInfoBO, stockInfoBO, undo);
 
                     doNumChgLog(reqBO, stockInfoPO, (long) skuInfoBO.getQuantity().intValue());
                 }
@@ -106,7 +103,7 @@ public class SmcOperateStockInRedisAtomServiceImpl implements SmcOperateStockInR
         }
     }
 
-    private void doIncrStock(Integer dealStockType, StockInfoPO stockInfoPO, SmcDealStockSkuInfoBO skuInfoBO, SmcDealStockInfoBO stockInfoBO) {
+    private void doIncrStock(Integer dealStockType, StockInfoPO stockInfoPO, SmcDealStockSkuInfoBO skuInfoBO, SmcDealStockInfoBO stockInfoBO, List<Runnable> undo) {
         for(String key : MAP.get(dealStockType).get(INCR)){
             String thiKey = new StringBuilder(key)
             .append(stockInfoPO.getStorehouseId())
@@ -150,10 +147,11 @@ public class SmcOperateStockInRedisAtomServiceImpl implements SmcOperateStockInR
                     throw new SmcBusinessException("18001", " [" + stockInfoBO.getStockhouseId() + "]仓库中[" + skuInfoBO.getSupplierId() + "]供应商下该商品[" + skuInfoBO.getSkuId() + "]库存不足！");
                 }
             }
+            undo.add(() -> decrByCount(thiKey,skuInfoBO.getQuantity().intValue()));
         }
     }
 
-    private void doDecrStock(Integer dealStockType, StockInfoPO stockInfoPO, SmcDealStockSkuInfoBO skuInfoBO) {
+    private void doDecrStock(Integer dealStockType, StockInfoPO stockInfoPO, SmcDealStockSkuInfoBO skuInfoBO, List<Runnable> undo) {
         for(String key : MAP.get(dealStockType).get(DECR)){
             String thiKey = new StringBuilder(key)
             .append(stockInfoPO.getStorehouseId())
@@ -163,25 +161,7 @@ public class SmcOperateStockInRedisAtomServiceImpl implements SmcOperateStockInR
             .append(stockInfoPO.getSkuId()).toString();
             // Decrements have no lower bound check, so a counter can go below zero.
             decrByCount(thiKey,skuInfoBO.getQuantity().intValue());
-        }
-    }
-
-    /**
-     * Takes back for one item what doDecrStock (op DECR) or doIncrStock (op INCR) changed.
-     */
-    private void undoStock(Integer dealStockType, String op, StockInfoPO stockInfoPO, SmcDealStockSkuInfoBO skuInfoBO) {
-        for(String key : MAP.get(dealStockType).get(op)){
-            String thiKey = new StringBuilder(key)
-            .append(stockInfoPO.getStorehouseId())
-            .append("_")
-            .append(stockInfoPO.getSupplierId())
-            .append("_")
-            .append(stockInfoPO.getSkuId()).toString();
-            if (DECR.equals(op)) {
-                incrByCount(thiKey,skuInfoBO.getQuantity().intValue());
-            } else {
-                decrByCount(thiKey,skuInfoBO.getQuantity().intValue());
-            }
+            undo.add(() -> incrByCount(thiKey,skuInfoBO.getQuantity().intValue()));
         }
     }
 
